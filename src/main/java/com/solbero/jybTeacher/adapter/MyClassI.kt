@@ -1,0 +1,8 @@
+package com.solbero.jybTeacher.adapter
+
+/**
+ * setThis matches this subclass in its when branch.
+ */
+class MyClassI : ThisClass() {
+
+}

@@ -1,0 +1,8 @@
+package com.solbero.jybTeacher.listener
+
+/**
+ * Single callback; implementers are notified through ononKeyDown.
+ */
+interface BroadListener {
+    fun ononKeyDown()
+}

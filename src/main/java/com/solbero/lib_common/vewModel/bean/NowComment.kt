@@ -1,0 +1,25 @@
+package com.solbero.lib_common.vewModel.bean
+
+/**
+ * Three fields are typed Any, so readers must check their runtime type; all other fields are
+ * Strings.
+ */
+data class NowComment (
+    val comment: String,
+    val commentType: String,
+    val createTime: String,
+    val createUser: Any,
+    val idWorker: String,
+    val personSign: String,
+    val recComment: String,
+    val recCommentId: String,
+    val recUserId: String,
+    val recUserName: String,
+    val relatedId: String,
+    val sysUserId: String,
+    val sysUserName: String,
+    val updateTime: Any,
+    val updateUser: Any,
+    val userPortait: String,
+    val uuid: String
+)
