@@ -1,12 +1,10 @@
-@file:JvmMultifileClass
-@file:JvmName("ExtUtils")
-
 package com.kw.db
 
 import com.solbero.lib_db.bean.Clazz
 import com.solbero.lib_db.bean.School
 import com.solbero.lib_db.bean.User
 
+object ExtUtils {
 fun queryUserInfo(id: Long): User? {
     return DbManager.daoSession.userDao.loadByRowId(id)
 }
@@ -37,4 +35,5 @@ fun upDateClazz(clazz: Clazz) {
 
 fun delAllClazz() {
     DbManager.daoSession.clazzDao.deleteAll()
+}
 }

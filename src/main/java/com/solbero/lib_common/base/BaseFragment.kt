@@ -21,6 +21,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnClickList
      */
     lateinit var bd: VB
     lateinit var mContext: Context
+    val lifecycleActivity get() = requireActivity()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,3 +1,5 @@
+package com.solbero.jyb.listener
+
 /**
  * Screens implement these to show or hide the error and no-network states.
  */

@@ -1,0 +1,3 @@
+package com.solbero.jybTeacher.wedget.aliPlayer.manager
+
+enum class ErrorInfo { Normal, UnConnectInternet }

@@ -1,0 +1,5 @@
+package com.solbero.jybTeacher.wedget.aliPlayer.manager
+
+interface OnTipsViewBackClickListener {
+    fun onBackClick()
+}

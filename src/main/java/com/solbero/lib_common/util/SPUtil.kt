@@ -1,0 +1,19 @@
+package com.solbero.lib_common.util
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * A named SharedPreferences file.
+ */
+class SPUtil(context: Context, name: String) {
+    private val sp: SharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
+
+    fun getBoolean(key: String, def: Boolean): Boolean = sp.getBoolean(key, def)
+
+    fun putBoolean(key: String, value: Boolean) = sp.edit().putBoolean(key, value).apply()
+
+    fun getString(key: String, def: String): String = sp.getString(key, def) ?: def
+
+    fun putString(key: String, value: String) = sp.edit().putString(key, value).apply()
+}

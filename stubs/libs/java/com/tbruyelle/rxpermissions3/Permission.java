@@ -1,0 +1,14 @@
+// Stand-in for the RxPermissions library (on RxJava 2, which the app already uses): only the members the app calls.
+package com.tbruyelle.rxpermissions3;
+
+public class Permission {
+    public final String name;
+    public final boolean granted;
+    public final boolean shouldShowRequestPermissionRationale;
+
+    public Permission(String name, boolean granted, boolean shouldShowRequestPermissionRationale) {
+        this.name = name;
+        this.granted = granted;
+        this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
+    }
+}
