@@ -19,7 +19,7 @@ open class BaseHttpLoader {
         observable.subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(HttpResultFunc<R>() as Function<T, R>)
+            .map(HttpResultFunc<T, R>() as Function<T, R>)
             .subscribe(subscriber as Observer<R>)
     }
 

@@ -67,7 +67,7 @@ interface ApiBasic {
 
     @POST("/userserver/user/updateUserInfo")
     fun saveInfo(
-        @Body maps: Map<String, String>
+        @Body maps: Map<String, String?>
     ): Observable<HttpResult<Any>>
 
     @POST("/userserver/user/selectOne")
@@ -124,7 +124,7 @@ interface ApiBasic {
     fun queryLeaveMSG(@Path("id") id: String): Observable<HttpResult<LeaveMSG>>
 
     @GET("/schools/leave/queryDetail/{id}")
-    fun queryLeaveDetail(@Path("id") id: String): Observable<HttpResult<ItemLeave>>
+    fun queryLeaveDetail(@Path("id") id: String?): Observable<HttpResult<ItemLeave>>
 
 
     @GET("/schools/student/query")
@@ -162,13 +162,13 @@ interface ApiBasic {
     fun postImage(@Part params: List<MultipartBody.Part>): Observable<HttpResult<String>>
 
     @POST("/mamserver/album/add")
-    fun addPhoto(@Body map: Map<String, Serializable>): Observable<HttpResult<String>>
+    fun addPhoto(@Body map: Map<String, Serializable?>): Observable<HttpResult<String>>
 
     @POST("/mamserver/appShare/add")
-    fun addShareInfo(@Body map: Map<String, String>): Observable<HttpResult<Any>>
+    fun addShareInfo(@Body map: Map<String, String?>): Observable<HttpResult<Any>>
 
     @DELETE("/mamserver/album/{id}")
-    fun delPhoto(@Path("id") id: String): Observable<HttpResult<String>>
+    fun delPhoto(@Path("id") id: String?): Observable<HttpResult<String>>
 
     /**
      * A null itemType sends no dynamicType key. isSelf is sent as the text "true" or "false".
@@ -208,7 +208,7 @@ interface ApiBasic {
         @Query("pageSize") pageSize: Int,
         @Query("sceneId") sceneId: String,
         @Query("schoolId") schoolId: String,
-        @Query("clazzId") clazzId: String,
+        @Query("clazzId") clazzId: String?,
         @Query("clazzIds") clazzIds: Array<String>?
     ): Observable<HttpResult<BBVideo>>
 
@@ -266,15 +266,15 @@ interface ApiBasic {
      */
     @POST("/notice/sender/send")
     fun addNotice(
-        @Query("clazzIds") clazz: Array<String>,
-        @Body body: Map<String, Serializable>
+        @Query("clazzIds") clazz: Array<String>?,
+        @Body body: Map<String, Serializable?>
     ): Observable<HttpResult<Any>>
 
     @POST("/notice/receiver/remindRead")
     fun toastFamily(
-        @Query("classId") classId: String,
+        @Query("classId") classId: String?,
         @Query("noticeId") noticeId: String,
-        @Query("schoolName") schoolName: String
+        @Query("schoolName") schoolName: String?
     ): Observable<HttpResult<Any>>
 
     /**
@@ -285,10 +285,10 @@ interface ApiBasic {
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
         @Query("schoolId") schoolId: String,
-        @Query("noticeType") type: String,
+        @Query("noticeType") type: String?,
         @Query("msgType") readStatus: String,
         @Query("selfQuery") selfQuery: Boolean,
-        @Query("clazzIds") clazz: Array<String>
+        @Query("clazzIds") clazz: Array<String>?
     ): Observable<HttpResult<NoticeBean>>
 
     @GET("/notice/receiver/getGroupDetail")
@@ -362,7 +362,7 @@ interface ApiBasic {
     @GET("/schools/dishes/queryDisches")
     fun queryFoodList(
         @Query("dishesType") dishesType: String,
-        @Query("dishesName") dishesName: String
+        @Query("dishesName") dishesName: String?
     ): Observable<HttpResult<List<FoodBean>>>
 
 
@@ -383,7 +383,7 @@ interface ApiBasic {
     fun delFood(@Body body: Array<String>): Observable<HttpResult<Any>>
 
     @POST("/schools/apprecipes/save")
-    fun saveCookTemp(@Body appRecipeEntitys: ArrayList<CookBook>): Observable<HttpResult<Any>>
+    fun saveCookTemp(@Body appRecipeEntitys: List<CookBook?>): Observable<HttpResult<Any>>
 
     @PUT("/schools/apprecipes/publish")
     fun sendCookBook(@Body pubBean: CookPushBean): Observable<HttpResult<Any>>
@@ -417,7 +417,7 @@ interface ApiBasic {
 
 
     @GET("/schools/leave/update/{id}")
-    fun changeLeaveStatus(@Path("id") id: String): Observable<HttpResult<Any>>
+    fun changeLeaveStatus(@Path("id") id: String?): Observable<HttpResult<Any>>
 
     @GET("/community/home/getAppHomeStatistics")
     fun queryCenterDate(@Query("range") range: Int): Observable<HttpResult<CenterStatisBean>>

@@ -210,7 +210,7 @@ class HttpMethod private constructor() : BaseHttpLoader() {
     }
 
     fun saveInfo(
-        map: Map<String, String>,
+        map: Map<String, String?>,
         subscriber: DisposableObserver<Any>
     ) {
         observe(moService!!.saveInfo(map), subscriber)
@@ -239,7 +239,7 @@ class HttpMethod private constructor() : BaseHttpLoader() {
 
     //保存食谱
     fun saveCookTemp(
-        cbs: ArrayList<CookBook?>, subscriber: DisposableObserver<List<Any?>?>
+        cbs: List<CookBook?>, subscriber: DisposableObserver<List<Any?>?>
     ) {
         observe(moService!!.saveCookTemp(cbs), subscriber)
     }
@@ -599,7 +599,7 @@ class HttpMethod private constructor() : BaseHttpLoader() {
     }
 
     fun addShareInfo(
-        map: Map<String, String>,
+        map: Map<String, String?>,
         subscriber: DisposableObserver<Any>
     ) {
         observe(moService!!.addShareInfo(map), subscriber)

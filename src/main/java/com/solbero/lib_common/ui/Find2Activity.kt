@@ -44,11 +44,11 @@ class Find2Activity : BaseActivity<CommonActFindPwd2Binding>(), TextWatcher,
         // Group two is dropped, so 12300001111 becomes 123********. Input without eleven
         // consecutive digits is left unchanged, and digits after the eleventh stay visible.
         var newPhone = phone.replace(pattern, "$1********")
-        findVM.getPhoneNum().value=newPhone
+        findVM.phoneNum.value=newPhone
         bd.findVM=findVM
         bd.lifecycleOwner=this
         // Registers this screen so the view model can report the SMS result through sendSuccess.
-        findVM.setSentListener(this)
+        findVM.sentListener = this
         bd.smsCode.addTextChangedListener(this)
         bd.codeBtn.setOnClickListener(this)
     }

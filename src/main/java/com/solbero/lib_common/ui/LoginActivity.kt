@@ -18,7 +18,7 @@ import com.solbero.lib_common.widget.CountDownTimerView
 import kotlin.collections.mutableMapOf
 import kotlin.to
 
-class LoginActivity : BaseActivity<CommonActLoginPhoneBinding?>(),
+class LoginActivity : BaseActivity<CommonActLoginPhoneBinding>(),
     TextWatcher,CompoundButton.OnCheckedChangeListener, LoginVM.SendSMSCodeListener, CountDownTimerView.OnCountDownListener {
     private var check:Boolean = false
     private var isCountDown = false
@@ -60,7 +60,7 @@ class LoginActivity : BaseActivity<CommonActLoginPhoneBinding?>(),
 
     override fun setUpData() {
         loginVM.loadImagecode()
-        loginVM.setSentListener(this)
+        loginVM.sentListener = this
     }
 
     override fun refreshData() {
@@ -97,7 +97,7 @@ class LoginActivity : BaseActivity<CommonActLoginPhoneBinding?>(),
                     toastShow("请输入图形验证码")
                     return
                 }
-                val map:MutableMap<String, Any> = mutableMapOf(
+                val map:MutableMap<String, String> = mutableMapOf(
                     "uuid" to PhoneUtils.getphoneUUID(),
                     "captch" to bd.imageCode.text.toString(),
                 )
@@ -128,7 +128,7 @@ class LoginActivity : BaseActivity<CommonActLoginPhoneBinding?>(),
         }
     }
     private fun login(){
-       val map = mutableMapOf<String, Any>(
+       val map = mutableMapOf<String, String>(
             "captcha" to bd.imageCode.text.toString(),
             "loginType" to "2",
             "mobile" to bd.loginPhone.text.toString(),

@@ -34,7 +34,7 @@ class ImagePreviewActivity :BaseActivity<ActViewPagerBinding>(), ViewPager.OnPag
         StatusBarUtil.setImmersiveStatusBar(this,false)
         listUrl = intent.getStringArrayListExtra("images")
         position = intent.getIntExtra("position", 0)
-        adapter.dataList= listUrl
+        adapter.setDataList(listUrl)
         bd.viewPager.adapter = adapter
     }
 

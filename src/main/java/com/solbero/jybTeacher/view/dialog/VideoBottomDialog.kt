@@ -251,7 +251,7 @@ class VideoBottomDialog(val mContext: Context, val textInputListener: InputTextM
     }
 
     override fun onTextSend(msg: String) {
-        val body = mutableMapOf<String, String>()
+        val body = mutableMapOf<String, Any>()
 
         body.put("comment", msg)
         body.put("relatedUser", relatedUser)
@@ -271,7 +271,7 @@ class VideoBottomDialog(val mContext: Context, val textInputListener: InputTextM
     /**
      * 添加评论
      */
-    fun addTalk(map: Map<String, Any?>) {
+    fun addTalk(map: MutableMap<String, Any>) {
         // Here the fragment's own context is cast to Activity, not mContext.
         HttpMethod.getInstance().addTalk(map, ProgressSubscriber(context as Activity, true, object : SubscriberOnNextListenter<String> {
             override fun next(t: String) {

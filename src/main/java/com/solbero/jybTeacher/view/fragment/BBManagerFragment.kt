@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * Lists classes as expandable rows with their students as children; refresh, view-model callbacks
  * and row clicks all come back here.
  */
-class BBManagerFragment : BaseFragment<ActBbManagerBinding?>(), OnRefreshListener,
+class BBManagerFragment : BaseFragment<ActBbManagerBinding>(), OnRefreshListener,
     DataCallBack,OnItemClickListener{
 
     private val managerMv:BBManagerVM by lazy {
@@ -44,7 +44,7 @@ class BBManagerFragment : BaseFragment<ActBbManagerBinding?>(), OnRefreshListene
     override fun initView() {
         setImmerseTitle(bd.titleL)
 
-        managerMv.setDataCallBack(this)
+        managerMv.dataCallBack = this
         bd.sRefreshLayout.setOnRefreshListener(this);
         bd.sRefreshLayout.setRefreshHeader(MaterialHeader(requireContext()).setColorSchemeColors(resources.getColor(R.color.common_blue)))
         bd.sRefreshLayout.setHeaderHeight(85f)
@@ -52,7 +52,7 @@ class BBManagerFragment : BaseFragment<ActBbManagerBinding?>(), OnRefreshListene
         bd.bbManagerRecycler.layoutManager = LinearLayoutManager(requireContext())
         bd.bbManagerRecycler.adapter = adapter
         //获取班级列表数据
-        managerMv.clazzs = managerMv.classData
+        managerMv.clazzs = managerMv.getClassData()
         adapter.setList(managerMv.clazzs)
         bd.addBb.setOnClickListener(this)
         adapter.setOnItemClickListener(this)
@@ -84,7 +84,7 @@ class BBManagerFragment : BaseFragment<ActBbManagerBinding?>(), OnRefreshListene
 
 
     fun refresh(){
-        managerMv.clazzs = managerMv.classData
+        managerMv.clazzs = managerMv.getClassData()
         adapter.setList(managerMv.clazzs)
         // Shows the header spinner and fires onRefresh, which collapses the rows and reloads.
         bd.sRefreshLayout.autoRefresh()

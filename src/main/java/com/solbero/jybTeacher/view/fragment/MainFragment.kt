@@ -115,7 +115,7 @@ class MainFragment :
         //获取班级
         mainFVM.getClazzs()
         // Registered before the queries in setUpData so that every reply reaches success or error.
-        mainFVM.setDataCallBack(this)
+        mainFVM.dataCallBack = this
         bd.apply {
             //标题
             setImmerseTitle(titleL)

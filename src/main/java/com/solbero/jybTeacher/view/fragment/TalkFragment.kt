@@ -45,7 +45,7 @@ class TalkFragment : BaseFragment<ActRecyclerBinding>(), TalkTwoNodeAdapter.More
 
     override fun initView() {
         talkVM.dataCallBack = this
-        getBd().sRefreshLayout.apply {
+        bd.sRefreshLayout.apply {
             setRefreshHeader(
                 MaterialHeader(requireContext()).setColorSchemeColors(
                     resources.getColor(
@@ -58,7 +58,7 @@ class TalkFragment : BaseFragment<ActRecyclerBinding>(), TalkTwoNodeAdapter.More
             setOnRefreshListener(this@TalkFragment)
         }
 
-        getBd().actRecycler.apply {
+        bd.actRecycler.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@TalkFragment.adapter
         }
@@ -83,7 +83,7 @@ class TalkFragment : BaseFragment<ActRecyclerBinding>(), TalkTwoNodeAdapter.More
     ) {
         // The flag must be set before querying so the view model knows whether the result belongs
         // to a parent's children or to the top-level list.
-        talkVM.setChild(isChild)
+        talkVM.isChild = isChild
 
         talkVM.queryList(offsetId, pageSize, relatedId, isChild, requireActivity() as Activity)
     }
@@ -141,7 +141,7 @@ class TalkFragment : BaseFragment<ActRecyclerBinding>(), TalkTwoNodeAdapter.More
     }
 
     override fun onTextSend(msg: String) {
-        val map = mutableMapOf(
+        val map = mutableMapOf<String, Any>(
             "fromOperator" to 0,
             "comment" to msg,//评论内容
             "relatedUser" to relatedUser,//评论者
@@ -166,7 +166,7 @@ class TalkFragment : BaseFragment<ActRecyclerBinding>(), TalkTwoNodeAdapter.More
             finishRefresh()
             talkNumListener?.callBackTalkNum(talkVM.totalNum)
             // The footer shows "no more data" once the view model reports no next page.
-            getBd().sRefreshLayout.setNoMoreData(!talkVM.hasNextPage)
+            bd.sRefreshLayout.setNoMoreData(!talkVM.hasNextPage)
         } else if (callType == talkVM.CALLTYPECHILD) {
 
         }
@@ -180,8 +180,8 @@ class TalkFragment : BaseFragment<ActRecyclerBinding>(), TalkTwoNodeAdapter.More
     }
 
     private fun finishRefresh() {
-        getBd().sRefreshLayout.finishRefresh()
-        getBd().sRefreshLayout.finishLoadMore()
+        bd.sRefreshLayout.finishRefresh()
+        bd.sRefreshLayout.finishLoadMore()
     }
 
     /**
@@ -196,7 +196,7 @@ class TalkFragment : BaseFragment<ActRecyclerBinding>(), TalkTwoNodeAdapter.More
             listComment.add(0, mItemTalk!!)
             adapter.setList(talkVM.listComment)
         } else {
-            getBd().sRefreshLayout.autoRefresh()
+            bd.sRefreshLayout.autoRefresh()
         }
     }
 

@@ -19,7 +19,7 @@ import com.kw.db.ExtUtils
  * Lists classes grouped by gradeLabel. It preselects the group titled gradeLabel and the class
  * whose id is clazzId, and keeps the picked class in clazze.
  */
-class ChooseClazzPop(ctx: Activity, click: View.OnClickListener, gradeLabel: String, clazzId: String) :
+class ChooseClazzPop(ctx: Activity, click: View.OnClickListener, gradeLabel: String?, clazzId: String?) :
     BasePop(ctx), ChooseClassAdapter.ClassItemClickListener {
     private val adapter: ChooseClassAdapter by lazy { ChooseClassAdapter() }
     private lateinit var calcel: TextView
@@ -52,7 +52,7 @@ class ChooseClazzPop(ctx: Activity, click: View.OnClickListener, gradeLabel: Str
                 //添加
                 val classBean = ClassBean()
                 classBean.title = parent
-                classBean.listChild = childList
+                classBean.listChild = childList.toMutableList()
                 listClass.add(classBean)
             }
         }
@@ -70,7 +70,7 @@ class ChooseClazzPop(ctx: Activity, click: View.OnClickListener, gradeLabel: Str
         }
 
         adapter.setList(listClass)
-        adapter.setListener(this)
+        adapter.listener = this
         //监听
         calcel.setOnClickListener(click)
         sure.setOnClickListener(click)

@@ -221,7 +221,7 @@ class SharePop(val ctx: Context, onClick: View.OnClickListener) : BasePop(ctx), 
             return
         }
         val user = ExtUtils.queryUserInfo(1)
-        val map: MutableMap<String, Any?> = LinkedHashMap()
+        val map: MutableMap<String, String?> = LinkedHashMap()
         map["contentId"] = contentId
         map["contentType"] = contentType
         map["platform"] = type.toString()

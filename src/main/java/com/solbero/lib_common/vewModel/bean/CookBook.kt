@@ -14,7 +14,7 @@ data class CookBook(
     val createUser: String? = null,
     val description: String? = null,
     val dishes: List<Dishes>? = null,
-    var dishesTemp: List<Dishes>? = null,
+    var dishesTemp: MutableList<Dishes>? = null,
     val enableStatus: Int = 0,
     var id: String? = null,
     // 提交日期字段 2021-02-24

@@ -43,7 +43,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * Edits the Student passed in the "BBINFO" extra. Every edit builds a new Student with modelA2B
  * and assigns it back to bbinfo.value, so observers of the binding are notified.
  */
-class BBInfoActivity : BaseActivity<ActBbInfoBinding?>(), RadioGroup.OnCheckedChangeListener,
+class BBInfoActivity : BaseActivity<ActBbInfoBinding>(), RadioGroup.OnCheckedChangeListener,
     TextWatcher, PikerUtils.PikerCaseTime {
     private var uri: Uri? = null
     private var timePicker: TimePickerView? = null
@@ -133,9 +133,9 @@ class BBInfoActivity : BaseActivity<ActBbInfoBinding?>(), RadioGroup.OnCheckedCh
             }
             R.id.pop_choose_sure -> {
                 val student = GsonUtil.modelA2B(bbInfoVM.bbinfo.value,Student::class.java)
-                student.gradeLabel = chooseClazzPop.getClazze()!!.gradeLabel
-                student.clazzName = chooseClazzPop.getClazze()!!.clazzName
-                student.clazzId = chooseClazzPop.getClazze()!!.clazzId
+                student.gradeLabel = chooseClazzPop.clazze!!.gradeLabel
+                student.clazzName = chooseClazzPop.clazze!!.clazzName
+                student.clazzId = chooseClazzPop.clazze!!.clazzId
                 bbInfoVM.bbinfo.value = student
                 chooseClazzPop.dismiss()
             }

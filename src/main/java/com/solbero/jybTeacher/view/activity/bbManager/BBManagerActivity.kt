@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * Shows classes as expandable nodes. A class's students are queried only when its node has no
  * child nodes yet.
  */
-class BBManagerActivity : BaseActivity<ActBbManagerBinding?>(), OnRefreshListener, DataCallBack,
+class BBManagerActivity : BaseActivity<ActBbManagerBinding>(), OnRefreshListener, DataCallBack,
     BBOneNodeAdapter.OneNodeItemClickListener {
     private val managerMv:BBManagerVM by lazy {ViewModelProvider(this).get(BBManagerVM::class.java)}
     private val adapter: BBManagerAdapter by lazy { BBManagerAdapter() }
@@ -40,7 +40,7 @@ class BBManagerActivity : BaseActivity<ActBbManagerBinding?>(), OnRefreshListene
     override fun initView() {
         bd.lifecycleOwner = this
         managerMv.dataCallBack = this
-        managerMv.clazzs = managerMv.classData
+        managerMv.clazzs = managerMv.getClassData()
         bd.sRefreshLayout.setOnRefreshListener(this)
         bd.sRefreshLayout.setRefreshHeader(MaterialHeader(this).setColorSchemeColors(
             resources.getColor(R.color.common_blue)

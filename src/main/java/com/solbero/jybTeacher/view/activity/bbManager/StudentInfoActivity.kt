@@ -57,7 +57,7 @@ class StudentInfoActivity :BaseActivity<ActStudentInfoBinding>() ,DataCallBack, 
     }
 
     override fun getData() {
-        studentInfoVM.setDataCallBack(this)
+        studentInfoVM.dataCallBack = this
         // The student comes from the "student" extra and may be null. In that case no family query
         // runs and the list stays as the view model left it.
         student.value= intent.getSerializableExtra("student") as Student?

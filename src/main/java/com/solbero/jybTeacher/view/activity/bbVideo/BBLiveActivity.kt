@@ -126,18 +126,18 @@ class BBLiveActivity : BaseActivity<ActBbVideoLiveBinding>(), IPlayer.OnPrepared
     }
 
     fun setItemInfo(liveInfo: LiveInfo){
-        bbVideoVM.setChooseItem(liveInfo)
+        bbVideoVM.chooseItem = liveInfo
         isOpen = bbVideoVM.checkIsOpen()
         setPlayStatus()
     }
 
     private fun setPlayStatus(){
         // A non-empty promptText takes priority over the open-time check.
-        if (bbVideoVM.getChooseItem() != null) {
+        if (bbVideoVM.chooseItem != null) {
             isOpen = bbVideoVM.checkIsOpen()
-            if (EmptyUtils.isNotEmpty(bbVideoVM.getChooseItem()?.promptText)) {
+            if (EmptyUtils.isNotEmpty(bbVideoVM.chooseItem?.promptText)) {
                 bd.errorGroup.visibility = View.VISIBLE
-                bd.bbLiveErrorText.text = bbVideoVM.getChooseItem()?.promptText
+                bd.bbLiveErrorText.text = bbVideoVM.chooseItem?.promptText
             } else if (isOpen) {
                 bd.errorGroup.visibility = View.GONE
             } else {
@@ -241,13 +241,13 @@ class BBLiveActivity : BaseActivity<ActBbVideoLiveBinding>(), IPlayer.OnPrepared
     private var adapter:FragmentStatePagerItemAdapter? = null
     private fun addViewPager() {
         val pages = FragmentPagerItems(this)
-        // One tab per title. getListItem() must hold at least as many items as there are titles,
+        // One tab per title. listItem must hold at least as many items as there are titles,
         // or the index lookup fails.
-        for ((index, p) in (bbVideoVM.getTitle() ?: arrayOf()).withIndex()) {
+        for ((index, p) in (bbVideoVM.title ?: arrayOf()).withIndex()) {
             val bundle = Bundler()
                 .putInt("index", index)
-                .putString("sceneId",bbVideoVM.getListItem()!![index].id)
-                .putStringArray("clazzs",bbVideoVM.getClazzs())
+                .putString("sceneId",bbVideoVM.listItem!![index].id)
+                .putStringArray("clazzs",bbVideoVM.clazzs)
                 .get()
 
             pages.add( FragmentPagerItem.of(p, BBVideoLiveFragment::class.java, bundle))
@@ -268,7 +268,7 @@ class BBLiveActivity : BaseActivity<ActBbVideoLiveBinding>(), IPlayer.OnPrepared
             var v = inflater.inflate(R.layout.item_tab_live_title, group, false)
             var title = v.findViewById<TextView>(R.id.txt_title)
             // The modulo keeps i inside the title array.
-            title.text = bbVideoVM.getTitle()!![i % bbVideoVM.getTitle()!!.size]
+            title.text = bbVideoVM.title!![i % bbVideoVM.title!!.size]
             v
         }
         bd.liveTab.setOnPageChangeListener(this)
@@ -282,7 +282,7 @@ class BBLiveActivity : BaseActivity<ActBbVideoLiveBinding>(), IPlayer.OnPrepared
         if (restTime == 0L){
             restTime = nowTimes
         }
-        bbVideoVM.setNowTime(nowTimes)
+        bbVideoVM.nowTime = nowTimes
         // Removing this Runnable before posting keeps a single one-second chain. Without it, each
         // startTime call would start another loop and speed up the clock.
         handler.removeCallbacks(this)
@@ -292,17 +292,17 @@ class BBLiveActivity : BaseActivity<ActBbVideoLiveBinding>(), IPlayer.OnPrepared
     override fun run() {
         // Each tick advances the clock by 1000 ms and reschedules itself. The chain stops only in
         // onDestroy.
-        bbVideoVM.setNowTime(bbVideoVM.getNowTime() + 1000)
+        bbVideoVM.nowTime = bbVideoVM.nowTime + 1000
         handler.postDelayed(this,1000)
         // 1800000 ms is 30 minutes since the first startTime call. The rest popup shows only on
         // the tick where the elapsed time equals that value exactly.
-        if ((bbVideoVM.getNowTime() - restTime).toInt() == 1800000) {
+        if ((bbVideoVM.nowTime - restTime).toInt() == 1800000) {
             resetPop.showAtLocation(bd.root, Gravity.CENTER, 0, 0)
         }
         // Compares the cached open state with the current one. If the item was open and is now
         // closed, the stream is cleared. If it was not open and now is, a URL is chosen and
         // played.
-        if (isOpen && bbVideoVM.getChooseItem()!=null){
+        if (isOpen && bbVideoVM.chooseItem!=null){
             if (!bbVideoVM.checkIsOpen()){
                 playSource(url = "")
                 (adapter?.getPage(lastPagePosition) as BBVideoLiveFragment).autoRefresh()
@@ -311,17 +311,17 @@ class BBLiveActivity : BaseActivity<ActBbVideoLiveBinding>(), IPlayer.OnPrepared
             if (bbVideoVM.checkIsOpen()){
                 // hls uses hlsUrl and flv uses flvUrl. rtmp and any other or null protocol fall
                 // back to flowUrl.
-                var url = when(bbVideoVM.getChooseItem()?.flowProtocol){
+                var url = when(bbVideoVM.chooseItem?.flowProtocol){
                     "hls"->{
-                        bbVideoVM.getChooseItem()?.hlsUrl
+                        bbVideoVM.chooseItem?.hlsUrl
                     }
                     "flv"->{
-                        bbVideoVM.getChooseItem()?.flvUrl
+                        bbVideoVM.chooseItem?.flvUrl
                     }
                     "rtmp"->{
-                        bbVideoVM.getChooseItem()?.flowUrl
+                        bbVideoVM.chooseItem?.flowUrl
                     }
-                    else -> bbVideoVM.getChooseItem()?.flowUrl
+                    else -> bbVideoVM.chooseItem?.flowUrl
                 }
                 playSource(url = url)
                 (adapter?.getPage(lastPagePosition) as BBVideoLiveFragment).autoRefresh()
@@ -350,7 +350,7 @@ class BBLiveActivity : BaseActivity<ActBbVideoLiveBinding>(), IPlayer.OnPrepared
 
         // The range is empty when there are no titles. Every page except currentPage gets
         // refreshAdapter(-1).
-        for (p in 0..(bbVideoVM.getTitle()?.size ?: 0) - 1){
+        for (p in 0..(bbVideoVM.title?.size ?: 0) - 1){
             if (p != currentPage){
                 (adapter?.getPage(p) as BBVideoLiveFragment?)?.refreshAdapter(-1)
             }

@@ -125,7 +125,7 @@ class StatisClassActivity : BaseActivity<ActStatisBinding>(), OnItemClickListene
         val message = intent.getSerializableExtra("messageBean") as NoticeMessage
         setTitle(message.clazzName)
         HttpMethod.getInstance().queryClassListStatis(message.beginTime!!.substring(0, 10), message.clazzId!!, message.schoolId!!,
-                ProgressSubscriber<List<StatisBean>>(this, true, object : SubscriberOnNextListenter<List<StatisBean>> {
+                ProgressSubscriber<List<StatisBean?>?>(this, true, object : SubscriberOnNextListenter<List<StatisBean>> {
                     override fun next(t: List<StatisBean>) {
                         // An empty result list throws here, because t[0] has no bounds check.
                         itemClass = t[0]
@@ -250,9 +250,9 @@ class StatisClassActivity : BaseActivity<ActStatisBinding>(), OnItemClickListene
         }
     }
 
-    private fun queryResult(time: String, clazzIds: String, schoolId: String?) {
+    private fun queryResult(time: String, clazzIds: String, schoolId: String) {
         HttpMethod.getInstance().queryClassListStatis(time, clazzIds, schoolId,
-                ProgressSubscriber<List<StatisBean>>(this, true, object : SubscriberOnNextListenter<List<StatisBean>> {
+                ProgressSubscriber<List<StatisBean?>?>(this, true, object : SubscriberOnNextListenter<List<StatisBean>> {
                     override fun next(t: List<StatisBean>) {
                         // This keeps only the entry for the class already shown. first throws if
                         // no entry has a matching classId.
@@ -278,7 +278,7 @@ class StatisClassActivity : BaseActivity<ActStatisBinding>(), OnItemClickListene
     override fun onMonthChange(year: Int, month: Int) {
     }
 
-    private fun queryList(time: String, clazzId: String?, pageNo: Int, pageSize: Int) {
+    private fun queryList(time: String, clazzId: String, pageNo: Int, pageSize: Int) {
         HttpMethod.getInstance().queryStudentStatis(time, clazzId, pageNo, pageSize,
                 ProgressSubscriber<StatisStudent>(this, true, object : SubscriberOnNextListenter<StatisStudent> {
                     override fun next(t: StatisStudent) {

@@ -167,7 +167,7 @@ class AddCookActivity : BaseActivity<ActAddCookBinding>(), OnItemChildClickListe
             when(view.id){
                 R.id.cook_add->{
                     // Here position indexes foods, the food list adapter's data.
-                    cookVM.foods!![position].check = true
+                    cookVM.foods!![position].isCheck = true
                     adapter.notifyItemChanged(position)
                     cookVM.addCarAnimation(
                         cookVM.foods!![position],
@@ -183,7 +183,7 @@ class AddCookActivity : BaseActivity<ActAddCookBinding>(), OnItemChildClickListe
                     // tempFoods[position].
                     cookVM.foods?.forEachIndexed { index, bean->
                         if (bean.id == cookVM.tempFoods!![position].id){
-                            cookVM.foods!![index].check = false
+                            cookVM.foods!![index].isCheck = false
                             this.adapter.notifyItemChanged(index)
                         }
                     }
@@ -255,7 +255,7 @@ class AddCookActivity : BaseActivity<ActAddCookBinding>(), OnItemChildClickListe
                 // A new dish opens the same popup in add mode; btn_add_cook later sends whatever
                 // itemFood holds.
                 R.id.title_edit->{
-                    editPop.editType = editPop.TYPE_ADD
+                    editPop.setEditType(editPop.TYPE_ADD)
                     editPop.showAtLocation(bd.root, Gravity.BOTTOM,0, 0)
                 }
             }
@@ -323,7 +323,7 @@ class AddCookActivity : BaseActivity<ActAddCookBinding>(), OnItemChildClickListe
                 cookVM.tempFoods?.forEach {  food->
                     cookVM.foods!!.forEachIndexed { index, foodBean ->
                         if (foodBean.id == food.id){
-                            cookVM.foods!![index].check = true
+                            cookVM.foods!![index].isCheck = true
                             return@forEach
                         }
                     }
@@ -338,7 +338,7 @@ class AddCookActivity : BaseActivity<ActAddCookBinding>(), OnItemChildClickListe
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The popup is shown before itemFood is set; its fields are filled right after.
-        editPop.editType = editPop.TYPE_EDIT
+        editPop.setEditType(editPop.TYPE_EDIT)
         editPop.showAtLocation(bd.root, Gravity.BOTTOM,0, 0)
         // itemFood stays set after the popup closes.
         itemFood = cookVM.foods!![position]

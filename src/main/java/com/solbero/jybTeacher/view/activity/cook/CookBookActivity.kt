@@ -126,7 +126,7 @@ class CookBookActivity : BaseActivity<ActCookBookBinding>(), CalendarView.OnCale
     override fun onViewChange(monthView: Boolean) {
         // The local flag is kept for the menu check, and the view model LiveData is updated too.
         isMonthView = monthView
-        cookBookVM.isMonthView().value = monthView
+        cookBookVM.isMonthView.value = monthView
         if (monthView) {
             bd.titleTime.setText("${bd.calendarView.selectedCalendar.month}月")
         } else {
@@ -183,7 +183,7 @@ class CookBookActivity : BaseActivity<ActCookBookBinding>(), CalendarView.OnCale
                 R.id.edit_btn -> {//新建底部按钮
                     // Clears the preview flag before checking for an unpublished draft of this
                     // week.
-                    cookBookVM.notPreviewStatus = false
+                    cookBookVM.setNotPreviewStatus(false)
                     if (cookBookVM.queryThisWeekHasTemp()) {
                         addDraftPop.showAtLocation(
                             bd.root, Gravity.CENTER, 0, 0
@@ -194,7 +194,7 @@ class CookBookActivity : BaseActivity<ActCookBookBinding>(), CalendarView.OnCale
                 }
                 R.id.title_menu -> {//菜单按钮
                     val value = cookBookVM.getDifferNum(bd.calendarView.currentWeekCalendars)
-                    if (cookBookVM.isPreview().value == true) {
+                    if (cookBookVM.isPreview.value == true) {
                         popMenu.setHideCreateView(false)
                     } else {
                         // The create option is hidden unless the difference value is -7 or less or
@@ -215,7 +215,7 @@ class CookBookActivity : BaseActivity<ActCookBookBinding>(), CalendarView.OnCale
                 R.id.title_send -> {//发布
                     // With no cook book ids for the week, the publish popup is not shown. The
                     // return leaves onClick, but the click has already consumed the 500 ms gate.
-                    if (cookBookVM.weekCookBookIds.isEmpty()) {
+                    if (cookBookVM.getWeekCookBookIds().isEmpty()) {
                         toastShow("暂无食谱")
                         return
                     }
@@ -269,7 +269,7 @@ class CookBookActivity : BaseActivity<ActCookBookBinding>(), CalendarView.OnCale
                     popMenu.dismiss()
                 }
                 R.id.pop_del_week_cook -> {//删除该周食谱
-                    if (cookBookVM.weekCookBookIds.isEmpty()) {
+                    if (cookBookVM.getWeekCookBookIds().isEmpty()) {
                         toastShow("暂无食谱")
                         return
                     }

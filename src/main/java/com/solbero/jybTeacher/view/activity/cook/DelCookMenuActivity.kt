@@ -56,7 +56,7 @@ class DelCookMenuActivity : BaseActivity<ActDelCookMenuBinding>(),OnItemChildCli
     }
 
     private fun deleFood(){
-        val ids = foods.filter { it.isCheck }.map { it.id }.toTypedArray()
+        val ids = foods.filter { it.isCheck }.map { it.id!! }.toTypedArray()
         HttpMethod.getInstance().delFood(ids,
             ProgressSubscriber(this,true,object : SubscriberOnNextListenter<Any>{
                 override fun getErr(code: Int) {

@@ -72,7 +72,7 @@ class PastCookActivity : BaseActivity<ActPastCookBinding>() , DataCallBack, OnIt
         pastVM.nowWeekDate = bundle.getSerializable("nowWeekDate") as ArrayList<Calendar>
         pastVM.toWeekDate = bundle.getSerializable("toWeekDate") as ArrayList<Calendar>
         pastVM.toWeekCookBooks = bundle.getSerializable("toWeekCookBooks") as ArrayList<CookBook>
-        pastVM.chooseDate = bundle.getString("chooseDate")!!
+        pastVM.setChooseDate(bundle.getString("chooseDate")!!)
         pastVM.startDate = bundle.getString("startDate")!!
         pastVM.endDate = bundle.getString("endDate")!!
         pastVM.queryBeforeData(this)
@@ -107,8 +107,8 @@ class PastCookActivity : BaseActivity<ActPastCookBinding>() , DataCallBack, OnIt
                 copyPop.showAtLocation(bd.root,Gravity.CENTER,0,0)
                 // Only week rows carry this button, so the row at position must be a BeforWeekCook
                 // with a non-null title.
-                copyPop.setTitleAndDate((pastVM.weekCooks[position] as BeforWeekCook).title!!,pastVM.toWeekStr)
-                pastVM.saveWeekData = (pastVM.weekCooks[position] as BeforWeekCook).cNode
+                copyPop.setTitleAndDate((pastVM.weekCooks[position] as BeforWeekCook).title!!,pastVM.getToWeekStr())
+                pastVM.setSaveWeekData((pastVM.weekCooks[position] as BeforWeekCook).cNode as MutableList<CookBook>?)
             }
             //日复制
             R.id.past_two_copy ->
@@ -121,8 +121,8 @@ class PastCookActivity : BaseActivity<ActPastCookBinding>() , DataCallBack, OnIt
                 copyPop.showAtLocation(bd.root,Gravity.CENTER,0,0)
                 // The target day is chooseDate re-formatted from "yyyy-MM-dd" to "MM月dd日" for
                 // display.
-                copyPop.setTitleAndDate(textView.text.toString(),TimeUtils.millis2String(TimeUtils.string2Millis(pastVM.chooseDate,"yyyy-MM-dd"),"MM月dd日"))
-                pastVM.saveDayData = (adapter.data[position] as CookBook).dishesTemp
+                copyPop.setTitleAndDate(textView.text.toString(),TimeUtils.millis2String(TimeUtils.string2Millis(pastVM.getChooseDate(),"yyyy-MM-dd"),"MM月dd日"))
+                pastVM.setSaveDayData((adapter.data[position] as CookBook).dishesTemp)
             }
 
         }
@@ -136,7 +136,7 @@ class PastCookActivity : BaseActivity<ActPastCookBinding>() , DataCallBack, OnIt
             R.id.common_act_title_main_left->
             {
                 // Result 100 is returned only when data changed, so the caller reloads only then.
-                if(pastVM.dataIsChange)
+                if(pastVM.getDataIsChange())
                 {
                     closeActivity(100)
                 }else
@@ -160,7 +160,7 @@ class PastCookActivity : BaseActivity<ActPastCookBinding>() , DataCallBack, OnIt
     override fun onBackPressed() {
         super.onBackPressed()
         // Same rule as the title back button.
-        if(pastVM.dataIsChange)
+        if(pastVM.getDataIsChange())
         {
             closeActivity(100)
         }else

@@ -34,7 +34,7 @@ class CreateCenterActivity: BaseActivity<ActCreateCenterBinding>(), ViewPager.On
     override fun initTitle() {
         val user=ExtUtils.queryUserInfo(1)
         setTitle("创作中心")
-        getTitleIc().visibility=View.VISIBLE
+        titleIc.visibility=View.VISIBLE
         // The !! throws if queryUserInfo(1) returns no user.
         GlideUtil.loadImageHead(titleIc as ImageView,user?.userHeadImg, user!!.normalHeadIC)
     }

@@ -51,10 +51,10 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
     }
 
     override fun initView() {
-        detailVM.setDataCallBack(this)
+        detailVM.dataCallBack = this
         // The detail must be set before setPageFragment() and setUpData(). Both read createUser
         // and id with !! and throw if they are null.
-        detailVM.setDetail(intent.getSerializableExtra("mainItem") as MainItemBean?)
+        detailVM.detail = intent.getSerializableExtra("mainItem") as MainItemBean?
         bd.dynamicView.root.setBackgroundColor(Color.WHITE)
         bd.dynamicView.detailMore.setOnClickListener(this)
         bd.dynamicView.videoPlay.setOnClickListener(this)
@@ -70,7 +70,7 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
     override fun setUpData() {
         // sharePop is created only when shareUrl is non-empty. Because the share button is hidden
         // otherwise, the bottom_share click always finds sharePop set.
-        if (EmptyUtils.isEmpty(detailVM.getDetail()?.shareUrl)) {
+        if (EmptyUtils.isEmpty(detailVM.detail?.shareUrl)) {
             bd.bottomView.bottomShare.visibility = View.GONE
         } else {
             sharePop = SharePop(this@DynamicDetailActivity, this@DynamicDetailActivity)
@@ -81,40 +81,40 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
             sharePop?.setShareInfo(
                 schoolName,
                 (if (EmptyUtils.isEmpty(schoolName)) "示例学堂" else schoolName) + "邀您关注动态",
-                detailVM.getDetail()!!.shareUrl,
+                detailVM.detail!!.shareUrl,
                 when {
-                    EmptyUtils.isNotEmpty(detailVM.getDetail()?.videoCover) -> detailVM.getDetail()?.videoCover!!
-                    EmptyUtils.isNotEmpty(detailVM.getDetail()?.videoCover) -> detailVM.getDetail()?.videoCover?.firstOrNull()
-                    EmptyUtils.isNotEmpty(detailVM.getDetail()?.resourceURLs) -> detailVM.getDetail()?.resourceURLs?.firstOrNull()
-                    EmptyUtils.isNotEmpty(detailVM.getDetail()?.imageUrls) -> detailVM.getDetail()?.imageUrls?.firstOrNull()
-                    else -> detailVM.getDetail()?.images?.firstOrNull()
+                    EmptyUtils.isNotEmpty(detailVM.detail?.videoCover) -> detailVM.detail?.videoCover!!
+                    EmptyUtils.isNotEmpty(detailVM.detail?.videoCover) -> detailVM.detail?.videoCover?.firstOrNull()
+                    EmptyUtils.isNotEmpty(detailVM.detail?.resourceURLs) -> detailVM.detail?.resourceURLs?.firstOrNull()
+                    EmptyUtils.isNotEmpty(detailVM.detail?.imageUrls) -> detailVM.detail?.imageUrls?.firstOrNull()
+                    else -> detailVM.detail?.images?.firstOrNull()
                 },
-                detailVM.getDetail()?.id, Constans.ALBUM
+                detailVM.detail?.id, Constans.ALBUM
             )
         }
         bd.dynamicView.detailMore.visibility = View.GONE
         //头像加载
         GlideUtil.loadImageHead(
             bd.dynamicView.headImage,
-            detailVM.getDetail()!!.headPortrait,
-            if (detailVM.getDetail()!!.publisherSex == "0") R.mipmap.ic_family_woman else R.mipmap.ic_family_man
+            detailVM.detail!!.headPortrait,
+            if (detailVM.detail!!.publisherSex == "0") R.mipmap.ic_family_woman else R.mipmap.ic_family_man
         )
 
-        bd.dynamicView.name.text = detailVM.getDetail()!!.publisher
+        bd.dynamicView.name.text = detailVM.detail!!.publisher
         bd.dynamicView.time.text =
             TimeUtils.millis2String(
-                TimeUtils.string2Millis(detailVM.getDetail()!!.publishTime, "yyyy-MM-dd HH:mm:ss"),
+                TimeUtils.string2Millis(detailVM.detail!!.publishTime, "yyyy-MM-dd HH:mm:ss"),
                 "MM月dd日 HH:mm"
             )
-        bd.dynamicView.detailContent.text = detailVM.getDetail()!!.content
+        bd.dynamicView.detailContent.text = detailVM.detail!!.content
         // Type 1 shows the photo grid and type 2 the video cover. Other types leave the views as
         // inflated.
-        when (detailVM.getDetail()!!.dynamicType) {
+        when (detailVM.detail!!.dynamicType) {
             1 -> {
                 bd.dynamicView.detailVideoView.visibility = View.GONE
                 bd.dynamicView.videoPlay.visibility = View.GONE
                 bd.dynamicView.detailPhoto.visibility = View.VISIBLE
-                bd.dynamicView.detailPhoto.setUrlList(detailVM.getDetail()!!.images)
+                bd.dynamicView.detailPhoto.setUrlList(detailVM.detail!!.images)
             }
 
             2 -> {
@@ -123,7 +123,7 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
                 bd.dynamicView.videoPlay.visibility = View.VISIBLE
                 bd.dynamicView.detailPhoto.visibility = View.GONE
                 //判断视频封面图类型
-                val videoCover = detailVM.getDetail()!!.videoCover!!
+                val videoCover = detailVM.detail!!.videoCover!!
                 // A cover URL without "?" is shown in the horizontal view. Otherwise the URL must
                 // carry at least two "&"-separated parameters, each holding a number after "=".
                 // Any other shape throws here.
@@ -131,7 +131,7 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
                 if (covers.size == 1) {
                     bd.dynamicView.detailVideoH.visibility = View.VISIBLE
                     bd.dynamicView.detailVideoV.visibility = View.GONE
-                    GlideUtil.loadImageCenterCrop(bd.dynamicView.detailVideoH, detailVM.getDetail()!!.videoCover)
+                    GlideUtil.loadImageCenterCrop(bd.dynamicView.detailVideoH, detailVM.detail!!.videoCover)
                 } else {
                     val params = videoCover.split("&")
                     val first = params[0].split("=")
@@ -142,11 +142,11 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
                     if (second[1].toInt() > first[1].toInt()) {
                         bd.dynamicView.detailVideoH.visibility = View.GONE
                         bd.dynamicView.detailVideoV.visibility = View.VISIBLE
-                        GlideUtil.loadImageCenterCrop(bd.dynamicView.detailVideoV, detailVM.getDetail()!!.videoCover)
+                        GlideUtil.loadImageCenterCrop(bd.dynamicView.detailVideoV, detailVM.detail!!.videoCover)
                     } else {
                         bd.dynamicView.detailVideoH.visibility = View.VISIBLE
                         bd.dynamicView.detailVideoV.visibility = View.GONE
-                        GlideUtil.loadImageCenterCrop(bd.dynamicView.detailVideoH, detailVM.getDetail()!!.videoCover)
+                        GlideUtil.loadImageCenterCrop(bd.dynamicView.detailVideoH, detailVM.detail!!.videoCover)
                     }
                 }
             }
@@ -166,14 +166,14 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
         val adapter = ViewpagerAdapter(supportFragmentManager)
         val list = mutableListOf<Fragment>()
         f1 = TalkFragment()
-        f1.setRelatedUser(detailVM.getDetail()!!.createUser!!)
-        f1.setRelDataId(detailVM.getDetail()!!.id!!)
+        f1.relatedUser = detailVM.detail!!.createUser!!
+        f1.relDataId = detailVM.detail!!.id!!
         // Comments are typed VIDEO for dynamicType 2 and ALBUM otherwise. onTextSend applies the
         // same rule.
-        f1.setCommentType(if (detailVM.getDetail()?.dynamicType == 2) Constans.VIDEO else Constans.ALBUM)
-        f1.setTalkNumListener(this)
+        f1.commentType = if (detailVM.detail?.dynamicType == 2) Constans.VIDEO else Constans.ALBUM
+        f1.talkNumListener = this
         list.add(f1)
-        adapter.setMList(list)
+        adapter.mList = list
         bd.viewpager.adapter = adapter
     }
 
@@ -194,7 +194,7 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
             R.id.pop_center_bottom_detail -> {
                 popBottom.dismiss()
                 Intent(this, DetailDataActivity::class.java).apply {
-                    putExtra("id", detailVM.getDetail()!!.id)
+                    putExtra("id", detailVM.detail!!.id)
                     startActivity(this)
                 }
             }
@@ -209,13 +209,13 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
                 }
                 // A present userPraise means the user has already liked, so the click removes that
                 // praise by its uuid.
-                if (detailVM.getDetail()!!.userPraise != null) {
-                    detailVM.delLike(detailVM.getDetail()!!.userPraise!!.uuid, this)
+                if (detailVM.detail!!.userPraise != null) {
+                    detailVM.delLike(detailVM.detail!!.userPraise!!.uuid, this)
                 } else {
-                    val map = mutableMapOf<String, Any>(
-                        "relatedUser" to detailVM.getDetail()!!.createUser!!,
+                    val map = mutableMapOf<String, String>(
+                        "relatedUser" to detailVM.detail!!.createUser!!,
                         "praiseType" to Constans.ALBUM,
-                        "relatedId" to detailVM.getDetail()!!.id!!,
+                        "relatedId" to detailVM.detail!!.id!!,
                         "sysUserId" to TopUtils.queryUserId(),
                         "sysUserName" to "${ExtUtils.queryUserInfo(1)?.nickName}${TopUtils.queryJOB()}"
                     )
@@ -227,7 +227,7 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
             }
             R.id.video_play -> {
                 Intent(this, VideoDetailActivity::class.java).apply {
-                    putExtra("mainItem", detailVM.getDetail())
+                    putExtra("mainItem", detailVM.detail)
                     startActivityForResult(this, 200)
                 }
             }
@@ -245,9 +245,9 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
         val map = mutableMapOf<String, Any>(
             "fromOperator" to 0,
             "comment" to msg,
-            "relatedUser" to detailVM.getDetail()?.createUser!!,
-            "commentType" to if (detailVM.getDetail()?.dynamicType == 2) Constans.VIDEO else Constans.ALBUM,
-            "relatedId" to detailVM.getDetail()!!.id!!,
+            "relatedUser" to detailVM.detail?.createUser!!,
+            "commentType" to if (detailVM.detail?.dynamicType == 2) Constans.VIDEO else Constans.ALBUM,
+            "relatedId" to detailVM.detail!!.id!!,
             "sysUserId" to TopUtils.queryUserId(),
             "sysUserName" to "${ExtUtils.queryUserInfo(1)?.nickName}${TopUtils.queryJOB()}"
         )
@@ -259,12 +259,12 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
     }
 
     private fun setTalkAndLike() {
-        if (detailVM.getDetail()!!.userPraise == null) {
+        if (detailVM.detail!!.userPraise == null) {
             bd.bottomView.bottomLike.setImageResource(R.mipmap.ic_like_new_normal_gray)
         } else {
             bd.bottomView.bottomLike.setImageResource(R.mipmap.ic_like_new_press)
         }
-        bd.talkNum.text = "全部评论 (${detailVM.getDetail()!!.commentNums})"
+        bd.talkNum.text = "全部评论 (${detailVM.detail!!.commentNums})"
     }
 
     private fun toLogin() {
@@ -302,7 +302,7 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
     override fun success(callType: Int) {
         when (callType) {
             detailVM.CALLTALKADD -> {
-                f1.refresh(detailVM.getMItemTalk())
+                f1.refresh(detailVM.mItemTalk)
                 setTalkAndLike()
                 this.sendMessage = ""
                 editPop!!.setContentText(sendMessage)
@@ -316,9 +316,9 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
         // VideoDetailActivity answers request 200 with result 100 and a "backItem". Setting
         // loadBack makes finish() hand the updated item on to this screen's caller.
         if (requestCode == 200 && resultCode == 100) {
-            detailVM.setLoadBack(true)
-            detailVM.setDetail(data!!.getSerializableExtra("backItem") as MainItemBean)
-            f1.refresh(detailVM.getMItemTalk())
+            detailVM.loadBack = true
+            detailVM.detail = data!!.getSerializableExtra("backItem") as MainItemBean
+            f1.refresh(detailVM.mItemTalk)
             setTalkAndLike()
         }
     }
@@ -326,9 +326,9 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
     override fun finish() {
         // The item is returned with result 100 only after a video round trip has updated it.
         // Otherwise no result is set.
-        if (detailVM.getLoadBack()) {
+        if (detailVM.loadBack) {
             Intent().apply {
-                putExtra("backItem", detailVM.getDetail())
+                putExtra("backItem", detailVM.detail)
                 setResult(100, this)
             }
         }

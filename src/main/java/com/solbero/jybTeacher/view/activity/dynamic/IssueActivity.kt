@@ -49,7 +49,7 @@ import gaode.zhongjh.com.common.enums.MimeType
         // issueType defaults to the image flow when the extra is absent.
         issueType = intent.getIntExtra("issueType", TYPE_IMAGE)
         setTitle("发布动态")
-        val mR = getBtnRight()
+        val mR = btnRight
         mR.text = "发布"
         mR.setTextColor(mR.resources.getColor(R.color.common_white))
         mR.setBackgroundResource(R.drawable.common_shape_blue_100)

@@ -189,7 +189,7 @@ class VideoDetailActivity : BaseActivity<ActVideoDetailBinding>(),
 
     override fun onTextSend(msg: String) {
         sendMessage = msg
-        val map = mutableMapOf(
+        val map = mutableMapOf<String, Any>(
             "comment" to msg,
             "relatedUser" to detailVM.detail?.createUser!!,
             "commentType" to "Camera",

@@ -90,8 +90,8 @@ class LikeListActivity : BaseActivity<ActRecyclerBinding>(), OnRefreshListener, 
     }
 
     private fun finishRefresh() {
-        getBd().sRefreshLayout.finishRefresh()
-        getBd().sRefreshLayout.finishLoadMore()
+        bd.sRefreshLayout.finishRefresh()
+        bd.sRefreshLayout.finishLoadMore()
     }
     private fun queryListSuccess(like: LikeBean) {
         // Both animations are ended because either a refresh or a load-more may have started this
@@ -116,7 +116,7 @@ class LikeListActivity : BaseActivity<ActRecyclerBinding>(), OnRefreshListener, 
         }else {
             offsetId = ""
         }
-        getBd().sRefreshLayout.setNoMoreData(!hasNextPage)
+        bd.sRefreshLayout.setNoMoreData(!hasNextPage)
     }
     private var hasNextPage:Boolean = true
     private var pageSize: Int = 10

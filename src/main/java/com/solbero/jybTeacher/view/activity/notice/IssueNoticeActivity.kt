@@ -30,7 +30,7 @@ import com.zhongjh.albumcamerarecorder.settings.MultiMediaSetting
  * 发布通知页面
  */
 class IssueNoticeActivity : BaseActivity<ActIssueNoticeBinding>(), DataCallBack, OnItemClickListener, OnItemChildClickListener {
-    private var clazzs:Array<out String>? = null
+    private var clazzs:Array<String>? = null
     private var hintPop: HintPop?=null
     private val issueVM: IssueVM by lazy { ViewModelProvider(this).get(IssueVM::class.java) }
     private val modelAdapter: NoticeModelAdapter by lazy { NoticeModelAdapter() }
@@ -55,7 +55,7 @@ class IssueNoticeActivity : BaseActivity<ActIssueNoticeBinding>(), DataCallBack,
             adapter = this@IssueNoticeActivity.adapter
             isNestedScrollingEnabled = false
         }
-        adapter.setList(issueVM.listPhotos)
+        adapter.setList(issueVM.listPhotos.filterNotNull())
         bd.issueNoticeModelRecycler.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = modelAdapter
@@ -99,7 +99,7 @@ class IssueNoticeActivity : BaseActivity<ActIssueNoticeBinding>(), DataCallBack,
         } else if (callType == issueVM.CALLTYPEIMAGEPERMISSION) {
             chooseImagePop.showAtLocation(bd.root, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
         } else if (callType == issueVM.CALLTYPEIMAGECHOOSE) {
-            adapter.setList(issueVM.listPhotos)
+            adapter.setList(issueVM.listPhotos.filterNotNull())
         } else if (callType == issueVM.CALLTYPEIMAGELOAD) {
             send()
         }
@@ -258,7 +258,7 @@ class IssueNoticeActivity : BaseActivity<ActIssueNoticeBinding>(), DataCallBack,
             // 列表中没有添加占位项时补回一个
             if (issueVM.listPhotos.size<issueVM.maxImageNum&&issueVM.listPhotos.lastOrNull { it == "" } == null){
                 issueVM.listPhotos.add("")
-                this.adapter.setList(issueVM.listPhotos)
+                this.adapter.setList(issueVM.listPhotos.filterNotNull())
             }else{
                 adapter.removeAt(position)
 

@@ -19,6 +19,7 @@ import com.solbero.lib_common.http.httpManager.SubscriberOnNextListenter
 import com.solbero.lib_common.util.EmptyUtils
 import com.solbero.lib_common.util.GlideUtil
 import com.solbero.lib_common.vewModel.bean.ItemNotice
+import java.io.Serializable
 import com.solbero.lib_common.vewModel.bean.NoticeModel
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -180,7 +181,7 @@ class NoticePreviewActivity : BaseActivity<ActNoticePreviewBinding>() {
     }
 //发表通知
     private fun sendNotice(ids: Array<String>?){
-        val map: MutableMap<String, Any?> = mutableMapOf(
+        val map: MutableMap<String, Serializable?> = mutableMapOf(
             "content" to detail?.content,
             "images" to ids,
             "msgType" to "Common",

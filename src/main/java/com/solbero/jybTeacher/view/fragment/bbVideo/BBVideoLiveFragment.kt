@@ -193,8 +193,8 @@ class BBVideoLiveFragment : BaseFragment<ActRecyclerBinding>(), OnRefreshListene
         adapter.nowTime = video.currentTime.timeInMillis
         adapter.nowWeekDay = video.currentTime.dayOfWeek
         adapter.nowDate = video.currentTime.dateTime.substring(0, 10)
-        (lifecycleActivity as BBLiveActivity).bbVideoVM.setNowDate(video.currentTime.dateTime.substring(0, 10))
-        (lifecycleActivity as BBLiveActivity).bbVideoVM.setNowWeek(video.currentTime.dayOfWeek)
+        (lifecycleActivity as BBLiveActivity).bbVideoVM.nowDate = video.currentTime.dateTime.substring(0, 10)
+        (lifecycleActivity as BBLiveActivity).bbVideoVM.nowWeek = video.currentTime.dayOfWeek
         adapter.setList(videoList)
         if (EmptyUtils.isEmpty(videoList)) {
             setEmptyView()

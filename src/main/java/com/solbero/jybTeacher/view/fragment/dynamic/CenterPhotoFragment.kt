@@ -119,7 +119,7 @@ class CenterPhotoFragment : BaseFragment<ActRecyclerBinding>(), OnRefreshListene
     }
 
     override fun initView() {
-        centerVM.setDataCallBack(this)
+        centerVM.dataCallBack = this
         sharePop = SharePop(requireContext(), this)
     }
 
@@ -136,7 +136,7 @@ class CenterPhotoFragment : BaseFragment<ActRecyclerBinding>(), OnRefreshListene
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        centerVM.setPage(1)
+        centerVM.page = 1
         getList()
     }
 
@@ -144,7 +144,7 @@ class CenterPhotoFragment : BaseFragment<ActRecyclerBinding>(), OnRefreshListene
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Advances the page before querying, so the view model requests the next page.
-        centerVM.setPage(centerVM.getPage() + 1)
+        centerVM.page = centerVM.page + 1
 
         getList()
     }
@@ -181,7 +181,7 @@ class CenterPhotoFragment : BaseFragment<ActRecyclerBinding>(), OnRefreshListene
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Stores the tapped row first, because the delete, detail and share actions in onClick
         // read this position later instead of taking their own.
-        centerVM.setPressPosition(position)
+        centerVM.pressPosition = position
         when (view.id) {
             R.id.item_more1, R.id.item_more2 -> {
                 val location = IntArray(2)
@@ -284,7 +284,7 @@ class CenterPhotoFragment : BaseFragment<ActRecyclerBinding>(), OnRefreshListene
         // Only the list-load result stops the refresh and load-more animations, marks no more data
         // when there is no next page, and installs the empty view. Other call types only redraw
         // the list.
-        if (callType == centerVM.calltypelistload) {
+        if (callType == centerVM.CALLTYPELISTLOAD) {
             finishiQuery()
             bd.sRefreshLayout.setNoMoreData(!centerVM.hasNextPage)
             setEmptyView()

@@ -77,7 +77,7 @@ class CenterVideoFragment : BaseFragment<ActRecyclerBinding>(), OnRefreshListene
 
 
     override fun initView() {
-        centerVM.setDataCallBack(this)
+        centerVM.dataCallBack = this
         sharePop = SharePop(requireContext(), this)
     }
 

@@ -46,7 +46,7 @@ class DetailDataFragment : BaseFragment<ActRecyclerBinding>(), OnRefreshListener
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        with(getBd()) {
+        with(bd) {
             sRefreshLayout.setOnRefreshListener(this@DetailDataFragment)
             sRefreshLayout.setOnLoadMoreListener(this@DetailDataFragment)
             sRefreshLayout.setRefreshHeader(
@@ -106,7 +106,7 @@ class DetailDataFragment : BaseFragment<ActRecyclerBinding>(), OnRefreshListener
     fun refresh() {
         // autoRefresh shows the header and calls onRefresh, so the first load goes through the
         // same page reset as a pull.
-        getBd().sRefreshLayout.autoRefresh()
+        bd.sRefreshLayout.autoRefresh()
     }
 
     override fun initView() {
@@ -154,7 +154,7 @@ class DetailDataFragment : BaseFragment<ActRecyclerBinding>(), OnRefreshListener
      * indicators are closed.
      */
     private fun finishiQuery() {
-        getBd().sRefreshLayout.finishRefresh()
-        getBd().sRefreshLayout.finishLoadMore()
+        bd.sRefreshLayout.finishRefresh()
+        bd.sRefreshLayout.finishLoadMore()
     }
 }

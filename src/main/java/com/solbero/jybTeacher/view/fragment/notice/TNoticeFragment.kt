@@ -182,7 +182,7 @@ class TNoticeFragment : BaseFragment<ActRecyclerBinding>(), OnRefreshListener, O
         HttpMethod.getInstance().queryMyNotice(
             page, pageSize, TopUtils.querySchoolId(),
             if (cPage == 0) "SCHOOL" else "CLAZZ",
-            "COMMON", false, if (cPage == 0) arrayOf() else clazzs,
+            "COMMON", false, if (cPage == 0) arrayOf() else clazzs as Array<String>?,
             ProgressSubscriber(
                 lifecycleActivity,
                 false,

@@ -160,7 +160,7 @@ class MainFragentVM : ChoosePhotoViewModel() {
         }
     }
 
-    private fun queryResult(time: String, clazzIds: String, schoolId: String?, act: Activity) {
+    private fun queryResult(time: String, clazzIds: String, schoolId: String, act: Activity) {
         HttpMethod.getInstance().queryClassListStatis(time, clazzIds, schoolId, ProgressSubscriber(act, false,
             object : SubscriberOnNextListenter<MutableList<StatisBean>> {
                 // The no-data code goes first, so the chart is cleared before the error is

@@ -142,7 +142,7 @@ class TalkVM : ViewModel() {
      *             map["sysUserName"],用户姓名
      *             map["comment"],内容
      */
-    fun addChildTalk(map: Map<String, Any>, activity: Activity) {
+    fun addChildTalk(map: MutableMap<String, Any>, activity: Activity) {
         HttpMethod.getInstance().addTalk(map, ProgressSubscriber<String>(activity, true, object : SubscriberOnNextListenter<String> {
             override fun next(childUuid: String) {
 

@@ -15,7 +15,7 @@ class BBManagerAdapter  : BaseNodeAdapter() {
      * ClassItem nodes get type 0, which is the full-span class row. Every other node gets type 1,
      * which must match BBTwoNodeAdapter's itemViewType.
      */
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int = when(data[position]){
+    override fun getItemType(data: List<BaseNode>, position: Int): Int = when(data[position]){
         is ClassItem->{
             0
         }

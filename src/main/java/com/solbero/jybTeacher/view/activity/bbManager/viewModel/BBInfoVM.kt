@@ -62,7 +62,7 @@ class BBInfoVM : ChoosePhotoViewModel() {
                 "sex" to bbinfo.value?.sex.toString())
         // The student must already have an id; a null id throws here.
         HttpMethod.getInstance()
-            .changeStudentInfo(bbinfo.value?.id!!, queryMap, ProgressSubscriber<Any>(act, true, object : SubscriberOnNextListenter<Any> {
+            .changeStudentInfo(bbinfo.value?.id!!, queryMap as Map<String, String>, ProgressSubscriber<Any>(act, true, object : SubscriberOnNextListenter<Any> {
                 override fun next(t: Any?) {
                     ToastUtils.showShortToast("保存成功")
                     val intent = Intent()
@@ -93,7 +93,7 @@ class BBInfoVM : ChoosePhotoViewModel() {
                         "schoolId" to bbinfo.value?.schoolId,
                         "sex" to bbinfo.value?.sex.toString(),
                         "stuStatus" to "1")
-        HttpMethod.getInstance().addStudent(queryMap,ProgressSubscriber<Any>(act,true,object : SubscriberOnNextListenter<Any>{
+        HttpMethod.getInstance().addStudent(queryMap as Map<String, String>,ProgressSubscriber<Any>(act,true,object : SubscriberOnNextListenter<Any>{
             override fun next(t: Any?) {
                 val intent = Intent()
                 // Returns the class id so the caller knows which class to reload.

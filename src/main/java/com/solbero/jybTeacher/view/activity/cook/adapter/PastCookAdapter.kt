@@ -15,7 +15,7 @@ class PastCookAdapter : BaseNodeAdapter() {
      * Type 0 marks week headers and everything else is type 1; both must equal a provider's
      * itemViewType.
      */
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         return if (data[position] is BeforWeekCook) 0 else 1
     }
 }

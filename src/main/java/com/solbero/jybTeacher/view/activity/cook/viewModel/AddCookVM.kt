@@ -28,7 +28,7 @@ import com.solbero.lib_common.util.luban.OnCompressListener
 import com.solbero.lib_common.vewModel.bean.CookBook
 import com.solbero.lib_common.vewModel.bean.Dishes
 import com.solbero.lib_common.vewModel.bean.FoodBean
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import q.rorbin.badgeview.QBadgeView
@@ -74,7 +74,7 @@ class AddCookVM : ChoosePhotoViewModel() {
     /**图片上传*/
     fun setImageHeadAndLoad(file: File, act: Activity) {
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
-        val body = RequestBody.create(MediaType.parse("image/jpg"), file)
+        val body = RequestBody.create("image/jpg".toMediaTypeOrNull(), file)
         try {
             builder.addFormDataPart("file", URLEncoder.encode(file.name, "UTF-8"), body)
         } catch (e: UnsupportedEncodingException) {
@@ -82,7 +82,7 @@ class AddCookVM : ChoosePhotoViewModel() {
         }
         builder.addFormDataPart("bizType", Constans.RECIPES)
 
-        postImageHead(act, builder.build().parts())
+        postImageHead(act, builder.build().parts)
     }
 
     private fun postImageHead(act: Activity, params: List<MultipartBody.Part>) {
@@ -90,7 +90,7 @@ class AddCookVM : ChoosePhotoViewModel() {
                 ProgressSubscriber(act, true, object : SubscriberOnNextListenter<String> {
                     override fun next(t: String) {
                         // The returned id is kept for editFood to attach to the dish.
-                        setImageID(t)
+                        imageID = t
                         dataCallBack.success(CALLTYPEIMAGELOAD)
                     }
 
@@ -202,7 +202,7 @@ class AddCookVM : ChoosePhotoViewModel() {
         HttpMethod.getInstance().editFood(bean, ProgressSubscriber(act, true, object : SubscriberOnNextListenter<Any> {
             override fun next(t: Any?) {
                 // Cleared after success so the next dish does not reuse this upload's id.
-                setImageID("")
+                imageID = ""
                 dataCallBack.success(CALLTYPEADDFOOD)
             }
 

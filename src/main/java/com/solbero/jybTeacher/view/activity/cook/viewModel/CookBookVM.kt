@@ -70,9 +70,9 @@ class CookBookVM : ChoosePhotoViewModel(), OnItemChildClickListener, CookBookAda
     fun initLayoutManager() {
         bd.cookRecycler.layoutManager = LinearLayoutManager(bd.cookRecycler.context)
         bd.cookRecycler.adapter = cookAdapter
-        cookAdapter.setDelItemClick(this)
+        cookAdapter.delItemClick = this
         // isPreview starts as true, so its value is non-null here.
-        cookAdapter.setPreView(isPreview.value!!)
+        cookAdapter.isPreView = isPreview.value!!
         cookAdapter.addChildClickViewIds(R.id.change)
         cookAdapter.setOnItemChildClickListener(this)
         setEmptyView(bd.cookRecycler.context)
@@ -212,14 +212,14 @@ class CookBookVM : ChoosePhotoViewModel(), OnItemChildClickListener, CookBookAda
         postImageHead(act, builder.build().parts)
     }
 
-    private fun postImageHead(act: Activity, params: MutableList<MultipartBody.Part>) {
+    private fun postImageHead(act: Activity, params: List<MultipartBody.Part>) {
         HttpMethod.getInstance(RetrofitLinkType.RETROFIT_FILE)
                 .postImage(params, ProgressSubscriber(act, true, object : SubscriberOnNextListenter<String> {
                     // The upload returns the image id, which is stored and then saved as the whole
                     // week's image menu.
                     override fun next(t: String) {
-                        setImageID(t)
-                        saveImageCookBook(getImageID(), act)
+                        imageID = t
+                        saveImageCookBook(imageID, act)
                     }
 
                     override fun getErr(i: Int) {
@@ -526,7 +526,7 @@ class CookBookVM : ChoosePhotoViewModel(), OnItemChildClickListener, CookBookAda
             if (EmptyUtils.isNotEmpty(allCld!![date]?.id))
                 list.add(allCld!![date]!!)
         }
-        return list.map { it.id }.toTypedArray()
+        return list.map { it.id!! }.toTypedArray()
     }
 
     fun sendCookBook(act: Activity) {
@@ -581,7 +581,7 @@ class CookBookVM : ChoosePhotoViewModel(), OnItemChildClickListener, CookBookAda
     // 设置当前是否是已发布页面
     fun setNotPreviewStatus(isPreView: Boolean) {
         isPreview.value = isPreView
-        cookAdapter.setPreView(isPreView)
+        cookAdapter.isPreView = isPreView
         bd.calendarView.setWeekViewScrollable(isPreView)
         bd.calendarView.setMonthViewScrollable(isPreView)
         if (isPreView){

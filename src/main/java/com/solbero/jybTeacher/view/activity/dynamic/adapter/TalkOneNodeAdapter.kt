@@ -29,13 +29,13 @@ class TalkOneNodeAdapter(override val itemViewType: Int = 0,
         // every node in adapter data.
         if (holder.adapterPosition == 0) {
             holder.setGone(R.id.item_talk_line1, true)
-            if (adapter!!.data.size == 1) {
+            if (getAdapter()!!.data.size == 1) {
                 holder.setVisible(R.id.item_talk_line2, true)
             } else {
                 holder.setGone(R.id.item_talk_line2, true)
             }
         } else {
-            if (holder.adapterPosition == adapter!!.data.size - 1 && adapter!!.data.size > 1) {
+            if (holder.adapterPosition == getAdapter()!!.data.size - 1 && getAdapter()!!.data.size > 1) {
                 holder.setVisible(R.id.item_talk_line1, true)
                 holder.setVisible(R.id.item_talk_line2, true)
             } else {

@@ -26,13 +26,13 @@ class TalkTwoNodeAdapter(override val itemViewType: Int = 1,
         holder.setText(R.id.item_talk_two_name, entity.sysUserName)
         holder.setText(R.id.item_talk_two_content, entity.comment)
         holder.setText(R.id.item_talk_two_time, TimeUtils.getFriendlyTimeSpanByNow(entity.createTime, "yyyy-MM-dd HH:mm:ss"))
-        val data = adapter!!.data
+        val data = getAdapter()!!.data
         // findParentNode gives the parent's index in data. The parent must be an ItemTalk with
         // non-null childNode and recPage.
-        val node = data[adapter!!.findParentNode(item)] as ItemTalk
+        val node = data[getAdapter()!!.findParentNode(item)] as ItemTalk
         // Children follow their parent directly, so parent index plus child count is the last
         // child's position. With a parent at 3 and 2 children, only row 5 can show the link.
-        if (adapter!!.findParentNode(item) + adapter!!.data[adapter!!.findParentNode(item)].childNode!!.size == holder.adapterPosition) {
+        if (getAdapter()!!.findParentNode(item) + getAdapter()!!.data[getAdapter()!!.findParentNode(item)].childNode!!.size == holder.adapterPosition) {
             // The link is hidden when totalNum is below 2 or when every reply is already loaded.
             if (node.recPage!!.totalNum<2){
                 holder.setGone(R.id.item_talk_two_more, true)
@@ -53,7 +53,7 @@ class TalkTwoNodeAdapter(override val itemViewType: Int = 1,
         when (view.id) {
             R.id.item_talk_two_more -> {
                 // Reports the parent comment's uuid, not the reply's.
-                val node = this.adapter!!.data[this.adapter!!.findParentNode(data)] as ItemTalk
+                val node = this.getAdapter()!!.data[this.getAdapter()!!.findParentNode(data)] as ItemTalk
                 listener.onMoreClick(node.uuid)
             }
         }

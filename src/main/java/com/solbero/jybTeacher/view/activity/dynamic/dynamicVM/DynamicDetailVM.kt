@@ -91,7 +91,7 @@ class DynamicDetailVM : ViewModel() {
     }
 
     //添加评论
-    fun addTalk(map: Map<String, Any?>, activity: Activity) {
+    fun addTalk(map: MutableMap<String, Any>, activity: Activity) {
         HttpMethod.getInstance().addTalk(map, ProgressSubscriber(activity, true, object : SubscriberOnNextListenter<String?> {
             override fun next(t: String?) {
                 loadBack = true

@@ -135,7 +135,7 @@ class DynamicVM:ChoosePhotoViewModel() {
      * The "" entry is the "+" tile and stays the last element while it is present. In the video
      * flow, postImage expects the first element to be the cover Bitmap.
      */
-    var listPhotos = arrayListOf<Any>("")
+    var listPhotos = arrayListOf<Any?>("")
 
 
     private var mProgressDialog:ProgressDialog ?= null
@@ -145,7 +145,7 @@ class DynamicVM:ChoosePhotoViewModel() {
             setMessage("处理视频中...")
         }
         mProgressDialog?.apply {
-            progressStyle = ProgressDialog.STYLE_HORIZONTAL
+            setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
             // An empty format hides the "n/100" counter. max 100 matches the percentage from
             // onProgress.
             setProgressNumberFormat("")

@@ -136,7 +136,7 @@ class SchoolDynamicVM : ChoosePhotoViewModel() {
 
         }))
     }
-    fun addTalk(map :Map<String,Any>,activity: Activity){
+    fun addTalk(map :MutableMap<String,Any>,activity: Activity){
         HttpMethod.getInstance().addTalk(map,ProgressSubscriber<String>(activity,true,object:SubscriberOnNextListenter<String>{
             override fun next(result: String) {
                 photos[pressPosition].commentNums++

@@ -54,7 +54,7 @@ class MyInfoVM : ChoosePhotoViewModel() {
         HttpMethod.getInstance(RetrofitLinkType.RETROFIT_FILE).postImage(params, ProgressSubscriber(act, true,
             object : SubscriberOnNextListenter<String> {
                 override fun next(t: String) {
-                    setImageID(t)
+                    imageID = t
                     // The user is converted to a separate object before it is changed, so
                     // observers get a new value rather than an edited current one.
                     var user = GsonUtil.modelA2B(myInfo.value, User::class.java)
@@ -79,12 +79,12 @@ class MyInfoVM : ChoosePhotoViewModel() {
         myInfo.value = user
     }
 
-    fun saveMyInfo(map: Map<String, String>, act: Activity) {
+    fun saveMyInfo(map: Map<String, String?>, act: Activity) {
         HttpMethod.getInstance().saveInfo(map,
             ProgressSubscriber(act, true, object : SubscriberOnNextListenter<Any> {
                 override fun next(t: Any?) {
                     // Clears the stored image id once the profile is saved.
-                    setImageID("")
+                    imageID = ""
                     val user = GsonUtil.modelA2B(myInfo.value, User::class.java)
                     // A key missing from the map sets that field to null.
                     user.sign = map["personSign"]

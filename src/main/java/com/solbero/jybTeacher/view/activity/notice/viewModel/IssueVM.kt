@@ -151,7 +151,7 @@ class IssueVM : ChoosePhotoViewModel() {
 
             }))
     }
-    fun sendNotice(act: Activity,map: Map<String,Serializable>,clazzIds:Array<String>?){
+    fun sendNotice(act: Activity,map: Map<String,Serializable?>,clazzIds:Array<String>?){
         HttpMethod.getInstance().addNotice(clazzIds, map, ProgressSubscriber(act, true,
         object : SubscriberOnNextListenter<Any?> {
             override fun next(t: Any?) {

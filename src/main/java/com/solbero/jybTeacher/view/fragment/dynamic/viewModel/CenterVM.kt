@@ -7,6 +7,7 @@ import android.content.Intent
 
 import androidx.fragment.app.FragmentActivity
 
+import com.kw.db.ExtUtils
 import com.solbero.jybTeacher.model.ChoosePhotoViewModel
 import com.solbero.jybTeacher.view.activity.dynamic.DetailDataActivity
 import com.solbero.lib_common.common.DataCallBack
@@ -138,11 +139,11 @@ class CenterVM : ChoosePhotoViewModel() {
                                     // Marks every loaded item, earlier pages included: type 1 for
                                     // at most one image, type 2 for more.
                                     photos.forEach { item ->
-                                        item.setPhoto(true)
+                                        item.isPhoto = true
                                         if (item.images!!.size <= 1) {
-                                            item.setType(1)
+                                            item.type = 1
                                         } else {
-                                            item.setType(2)
+                                            item.type = 2
                                         }
                                     }
                                 }

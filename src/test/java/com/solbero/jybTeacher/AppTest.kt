@@ -1,0 +1,63 @@
+package com.solbero.jybTeacher
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import backend.Backend
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Runs the app under Robolectric against the backend stand-in, started fresh for each test. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: Backend
+
+    @Before
+    fun startServer() {
+        server = Backend.start(0)
+        System.setProperty("jyb.url", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper until [done] holds, so answers from the backend arrive. */
+    fun waitUntil(what: String = "condition", timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun <T : Activity> start(cls: Class<T>, intent: android.content.Intent? = null): T =
+        (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).setup().get()
+
+    /** The activity the given one started last, created and resumed. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity ?: error("no activity started")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+    fun Activity.texts(): List<String> = mutableListOf<String>().also { collect(window.decorView, it) }
+
+    private fun collect(v: View, out: MutableList<String>) {
+        if (v is TextView && v.isShown && v.text.isNotEmpty()) out.add(v.text.toString())
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+}
