@@ -7,7 +7,7 @@ T=target
 rm -rf $T/app-src && cp -r src/main/java $T/app-src
 { grep -v '^\s*\(#\|$\)' build/left-out.txt || true; } | while read -r f; do rm -f "$T/app-src/$f"; done
 # 2. The AARs: jetified once, unpacked, classes onto the class path.
-if [ ! -f $T/aar/.done ]; then
+if [ "$(ls $T/aar-files)" != "$(cat $T/aar/.done 2>/dev/null)" ]; then
   rm -rf $T/aar $T/aar-jetified && mkdir -p $T/aar $T/classes
   java -cp "$T/jetifier-lib/*" build/Jetify.java $T/aar-files $T/aar-jetified
   for a in $T/aar-jetified/*.aar; do
@@ -23,7 +23,7 @@ if [ ! -f $T/aar/.done ]; then
       find "$d/res" -name '*.xml' ! -path '*values*' -exec sed -i 's#"@id/#"@+id/#g' {} +
     fi
   done
-  touch $T/aar/.done
+  ls $T/aar-files > $T/aar/.done
 fi
 # 3. R for the app, lib_common (same ids) and every library with resources.
 pkgs=com.solbero.lib_common; sargs=()

@@ -39,17 +39,27 @@ abstract class AppTest {
         }
     }
 
+    fun popup(): android.widget.PopupWindow? = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     fun <T : Activity> start(cls: Class<T>, intent: android.content.Intent? = null): T =
-        (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).setup().get()
+        shown((if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).setup().get())
+
+    /** The window manager's part: Robolectric leaves a new window hidden, so animations (the GIF) would not run. */
+    fun <T : Activity> shown(a: T): T {
+        val root = a.window.decorView.parent
+        root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        return a
+    }
 
     /** The activity the given one started last, created and resumed. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> next(from: Activity): T {
         val intent = shadowOf(from).nextStartedActivity ?: error("no activity started")
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return start(cls, intent)
     }
 
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()

@@ -11,41 +11,38 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 
 /** J1: the consent pop on first start, then the opening GIF and the main screen. */
 class LaunchTest : AppTest() {
-    private fun consentPop() = ShadowApplication.getInstance().latestPopupWindow
-
     @Test
     fun agreeStoresConsentAndOpensMainScreen() {
         JPushInterface.initialized = false
         val launch = start(LaunchActivity::class.java)
-        waitUntil("consent pop") { consentPop()?.isShowing == true }
+        waitUntil("consent pop") { popup()?.isShowing == true }
         assertFalse(JPushInterface.initialized)
-        consentPop()!!.contentView.findViewById<android.view.View>(R.id.pop_protocol_agree).performClick()
+        popup()!!.contentView.findViewById<android.view.View>(R.id.pop_protocol_agree).performClick()
         assertTrue(BaseApplication.sp.getBoolean(Constans.PROTOCOL, false))
         assertTrue(JPushInterface.initialized)
-        waitUntil("the GIF to end") { shadowOf(launch).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        waitUntil("the GIF to end") { shadowOf(launch).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         assertTrue(launch.isFinishing)
     }
 
     @Test
     fun exitClosesTheApp() {
         val launch = start(LaunchActivity::class.java)
-        waitUntil("consent pop") { consentPop()?.isShowing == true }
-        consentPop()!!.contentView.findViewById<android.view.View>(R.id.pop_protocol_exit).performClick()
+        waitUntil("consent pop") { popup()?.isShowing == true }
+        popup()!!.contentView.findViewById<android.view.View>(R.id.pop_protocol_exit).performClick()
         assertTrue(launch.isFinishing)
         assertFalse(BaseApplication.sp.getBoolean(Constans.PROTOCOL, false))
-        assertNull(shadowOf(launch).nextStartedActivity)
+        assertNull(shadowOf(launch).peekNextStartedActivity())
     }
 
     @Test
     fun storedConsentSkipsThePop() {
         BaseApplication.sp.putBoolean(Constans.PROTOCOL, true)
         val launch = start(LaunchActivity::class.java)
-        waitUntil("main screen") { shadowOf(launch).nextStartedActivity != null }
-        assertNull(consentPop())
-        assertEquals(MainActivity::class.java.name, shadowOf(launch).nextStartedActivity.component!!.className)
+        waitUntil("main screen") { shadowOf(launch).peekNextStartedActivity() != null }
+        assertNull(popup())
+        assertEquals(MainActivity::class.java.name, shadowOf(launch).peekNextStartedActivity().component!!.className)
     }
 }

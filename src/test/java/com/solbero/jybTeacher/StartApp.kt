@@ -5,11 +5,9 @@ import android.graphics.Canvas
 import android.view.View
 import com.solbero.jybTeacher.view.activity.LaunchActivity
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowApplication
 import java.io.File
 
 /**
@@ -22,9 +20,9 @@ class StartApp : AppTest() {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java, launcher).setup().get()
-        waitUntil("consent pop") { ShadowApplication.getInstance().latestPopupWindow?.isShowing == true }
-        val pop = ShadowApplication.getInstance().latestPopupWindow!!
+        val launch = start(LaunchActivity::class.java, launcher)
+        waitUntil("consent pop") { popup()?.isShowing == true }
+        val pop = popup()!!
         println("consent pop: " + texts(pop.contentView))
         pop.contentView.findViewById<View>(R.id.pop_protocol_agree).performClick()
         waitUntil("the opening GIF to end") { shadowOf(launch).peekNextStartedActivity() != null }
