@@ -23,6 +23,7 @@ if [ "$(ls $T/aar-files)" != "$(cat $T/aar/.done 2>/dev/null)" ]; then
       find "$d/res" -name '*.xml' ! -path '*values*' -exec sed -i 's#"@id/#"@+id/#g' {} +
     fi
   done
+  java -cp "$T/jetifier-lib/*" build/RegisterRoutes.java $T/classes
   ls $T/aar-files > $T/aar/.done
 fi
 # 3. R for the app, lib_common (same ids) and every library with resources.

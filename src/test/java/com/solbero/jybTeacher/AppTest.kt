@@ -19,6 +19,10 @@ import org.robolectric.shadows.ShadowToast
 abstract class AppTest {
     lateinit var server: Backend
 
+    companion object {
+        const val TEACHER = "13800000001"
+    }
+
     @Before
     fun startServer() {
         server = Backend.start(0)
@@ -60,6 +64,37 @@ abstract class AppTest {
         val intent = shadowOf(from).nextStartedActivity ?: error("no activity started")
         val cls = Class.forName(intent.component!!.className) as Class<T>
         return start(cls, intent)
+    }
+
+    /** The captcha shown now: waits until the login screen's image differs from [before], then asks the server. */
+    fun captcha(login: Activity, before: Any? = null): String {
+        val img = login.findViewById<android.widget.ImageView>(R.id.code_img)
+        waitUntil("captcha image") { img.drawable != null && img.drawable !== before }
+        return server.captchaText(com.solbero.lib_common.util.PhoneUtils.getphoneUUID())
+    }
+
+    /** SMS login through LoginActivity (J2), as the teacher types it; returns the login screen. */
+    fun smsLogin(login: Activity, phone: String = TEACHER): Activity {
+        login.type(R.id.login_phone, phone)
+        login.type(R.id.image_code, captcha(login))
+        val shown = login.findViewById<android.widget.ImageView>(R.id.code_img).drawable
+        login.click(R.id.code_btn)
+        waitUntil("SMS code") { server.lastSmsCode(phone) != null }
+        login.type(R.id.image_code, captcha(login, shown))
+        login.type(R.id.sms_code, server.lastSmsCode(phone))
+        login.findViewById<android.widget.CompoundButton>(R.id.login_check).isChecked = true
+        login.click(R.id.login_btn)
+        return login
+    }
+
+    /** Starts the app's main screen and logs the teacher in from the login screen it opens. */
+    fun loggedIn(): com.solbero.jybTeacher.view.activity.main.MainActivity {
+        val main = start(com.solbero.jybTeacher.view.activity.main.MainActivity::class.java)
+        val asked = shadowOf(main).peekNextStartedActivityForResult().intent
+        val login = smsLogin(next(main))
+        waitUntil("login") { login.isFinishing }
+        shadowOf(main).receiveResult(asked, shadowOf(login).resultCode, null)
+        return main
     }
 
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
