@@ -288,7 +288,7 @@ final class Store {
         return put(a.deepCopy(), "clazzId", String.join(",", l(a, "clazzIds")), "title", "", "publisher", nick(u),
             "publisherSex", "1".equals(s(user(u), "userSex")) ? "1" : "0", "headPortrait", avatar(u), "userPortait", avatar(u),
             "createUser", u, "imageUrls", imgs, "resourceURLs", i(a, "dynamicType") == 2 ? List.of(z(s(a, "videoPath"))) : imgs,
-            "praiseNums", ps.size(), "commentNums", cs.size(), "userPraise", mine == null ? null : o("uuid", s(mine, "uuid")),
+            "praiseNums", ps.size(), "commentNums", cs.stream().filter(c -> blank(s(c, "recCommentId"))).count(), "userPraise", mine == null ? null : o("uuid", s(mine, "uuid")),
             "praises", ps.stream().map(p -> o("userId", s(p, "userId"), "userName", s(p, "sysUserName"))).toList(),
             "comments", newest(cs.stream().filter(c -> blank(s(c, "recCommentId"))), "createTime").stream().limit(3)
                 .map(c -> o("userId", s(c, "userId"), "userName", s(c, "sysUserName"), "comment", s(c, "comment"))).toList(),

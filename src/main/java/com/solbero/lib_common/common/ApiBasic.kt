@@ -54,6 +54,7 @@ import retrofit2.http.Query
  * starting with "/" replace any path in the Retrofit base URL; paths without a leading slash
  * resolve relative to it.
  */
+@JvmSuppressWildcards
 interface ApiBasic {
     @POST("/userserver/regLogin/login")
     fun login(@Body map: Map<String, String>): Observable<HttpResult<LoginBean>>
