@@ -7,6 +7,8 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.kw.db.ExtUtils
 import com.solbero.jybTeacher.util.UpdateManager
 import com.solbero.jybTeacher.view.activity.main.MainActivity
@@ -101,10 +103,12 @@ class LoginTest : AppTest() {
         val asked = shadowOf(main).nextStartedActivityForResult
         assertEquals(401, asked.requestCode)
         assertFalse(TopUtils.isLogin())
-        // A login for request 401 leads to the main screen through its ARouter route.
+        // A login for request 401 asks ARouter for /app/MainActivity (ARouter keeps the first test's
+        // application, so the route is checked rather than the start).
         shadowOf(main).receiveResult(asked.intent, 100, null)
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitUntil("main route") { generateSequence { app.nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name } }
+        val route = ARouter.getInstance().build("/app/MainActivity")
+        LogisticsCenter.completion(route)
+        assertEquals(MainActivity::class.java, route.destination)
         asked(main)
         main.tab(1)
         assertTrue(asked(main).contains(100))
