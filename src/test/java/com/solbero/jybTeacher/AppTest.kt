@@ -62,6 +62,7 @@ abstract class AppTest {
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> next(from: Activity): T {
         val intent = shadowOf(from).nextStartedActivity ?: error("no activity started")
+        if (shadowOf(from).peekNextStartedActivityForResult()?.intent === intent) shadowOf(from).nextStartedActivityForResult
         val cls = Class.forName(intent.component!!.className) as Class<T>
         return start(cls, intent)
     }
