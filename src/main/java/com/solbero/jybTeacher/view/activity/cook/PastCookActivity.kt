@@ -107,8 +107,8 @@ class PastCookActivity : BaseActivity<ActPastCookBinding>() , DataCallBack, OnIt
                 copyPop.showAtLocation(bd.root,Gravity.CENTER,0,0)
                 // Only week rows carry this button, so the row at position must be a BeforWeekCook
                 // with a non-null title.
-                copyPop.setTitleAndDate((pastVM.weekCooks[position] as BeforWeekCook).title!!,pastVM.getToWeekStr())
-                pastVM.setSaveWeekData((pastVM.weekCooks[position] as BeforWeekCook).cNode as MutableList<CookBook>?)
+                copyPop.setTitleAndDate((adapter.data[position] as BeforWeekCook).title!!,pastVM.getToWeekStr())
+                pastVM.setSaveWeekData((adapter.data[position] as BeforWeekCook).cNode as MutableList<CookBook>?)
             }
             //日复制
             R.id.past_two_copy ->
