@@ -52,9 +52,9 @@ class CookBookTest : AppTest() {
         else -> listOf()
     }
 
-    /** The row of a list that shows [text]. */
+    /** The row of a list that shows [text] (list 0: the cook book's meals). */
     private fun row(a: Activity, list: Int, text: String): View {
-        val rv = a.findViewById<RecyclerView>(list)
+        val rv = if (list == 0) vm(a as CookBookActivity).bd.cookRecycler else a.findViewById<RecyclerView>(list)
         waitUntil(text) { (0 until rv.childCount).any { text in textsOf(rv.getChildAt(it)) } }
         return (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in textsOf(it) }
     }
@@ -124,6 +124,25 @@ class CookBookTest : AppTest() {
     }
 
     @Test
+    fun dishesRemovedFromTheDayOrTheCartAreSaved() {
+        val cook = cookBook()
+        editMode(cook)
+        val breakfast = row(cook, 0, "早餐")
+        breakfast.findViewById<View>(R.id.change).performClick()
+        row(cook, 0, "小米粥").findViewById<View>(R.id.item_del).performClick()
+        waitUntil("breakfast gone") { (vm(cook).bd.cookRecycler.adapter as CookBookAdapter).data.map { it.remark } == listOf("午餐") }
+        // Emptying the lunch cart and finishing clears the day's lunch.
+        val (add, asked) = open<AddCookActivity>(cook, R.id.btn_lunch)
+        pause(1050); add.click(R.id.cook_menu)
+        pause(1050); row(add, R.id.menu_recycler, "番茄炒蛋").findViewById<View>(R.id.cook_del).performClick()
+        pause(1050); add.click(R.id.cook_menu_finish)
+        waitUntil("saved") { add.isFinishing }
+        shadowOf(cook).receiveResult(asked, shadowOf(add).resultCode, null)
+        waitUntil("the day reloaded empty") { vm(cook).findSelectData()?.dishesTemp?.isEmpty() == true }
+        assertTrue((vm(cook).bd.cookRecycler.adapter as CookBookAdapter).data.isEmpty())
+    }
+
+    @Test
     fun dishLibraryAddsThenDeletesADish() {
         val cook = cookBook()
         editMode(cook)
@@ -136,7 +155,7 @@ class CookBookTest : AppTest() {
         pop.findViewById<TextView>(R.id.cook_name).text = "蒸蛋羹"
         pause(1050); confirm.performClick()
         val addVM = ViewModelProvider(add)[AddCookVM::class.java]
-        try { waitUntil("the new dish", 4000) { addVM.foods!!.any { it.dishesName == "蒸蛋羹" && it.dishesWeight == 100 } } } finally { println("FOODS " + addVM.foods!!.map { it.dishesName + it.dishesWeight } + " " + toast()) }
+        waitUntil("the new dish") { addVM.foods!!.any { it.dishesName == "蒸蛋羹" && it.dishesWeight == 100 } }
         val (del, asked) = open<Activity>(add, R.id.title_del, gap = 1050)
         pause(); row(del, R.id.del_cook_menu_recycler, "蒸蛋羹").findViewById<View>(R.id.item_del_menu_check).performClick()
         del.click(R.id.del_btn)
@@ -179,6 +198,22 @@ class CookBookTest : AppTest() {
         assertEquals("复制成功", toast())
         shadowOf(cook).receiveResult(asked, shadowOf(past).resultCode, null)
         waitUntil("today takes last week's dishes") { vm(cook).findSelectData()?.dishesTemp?.map { it.dishesName } == listOf("牛奶", "苹果") }
+    }
+
+    @Test
+    fun aDayIsCopiedIntoAnEmptyDayOfNextWeek() {
+        val cook = cookBook()
+        editMode(cook)
+        pause(); cook.click(R.id.next_week)
+        val monday = vm(cook).selectDate
+        pause(); cook.click(R.id.title_menu)
+        val (past, asked) = open<Activity>(cook, R.id.pop_cook_copy, inPop = true)
+        row(past, R.id.past_cook_recycler, "番茄炒蛋").findViewById<View>(R.id.past_two_copy).performClick()
+        popClick(R.id.pop_copy_to)
+        waitUntil("copied") { past.isFinishing }
+        shadowOf(cook).receiveResult(asked, shadowOf(past).resultCode, null)
+        waitUntil("next Monday takes today's dishes") { vm(cook).allCld?.get(monday)?.dishesTemp?.map { it.dishesName } == listOf("小米粥", "番茄炒蛋") }
+        assertTrue(cook.texts().containsAll(listOf("早餐", "小米粥", "午餐")))
     }
 
     @Test
