@@ -95,6 +95,8 @@ abstract class AppTest {
         val login = smsLogin(next(main))
         waitUntil("login") { login.isFinishing }
         shadowOf(main).receiveResult(asked, shadowOf(login).resultCode, null)
+        // What was started before the login (a request's 401 opens the login too) is done with.
+        while (shadowOf(main).nextStartedActivityForResult != null || shadowOf(main).nextStartedActivity != null) Unit
         return main
     }
 
