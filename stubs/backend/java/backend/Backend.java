@@ -118,7 +118,7 @@ public final class Backend {
                 JsonElement data = st.call(r);
                 env.addProperty("code", 0); env.addProperty("msg", "success"); env.add("data", data);
             } catch (Store.Fail f) {
-                env.addProperty("code", f.code); env.addProperty("msg", f.getMessage()); env.add("data", JsonNull.INSTANCE);
+                env.addProperty("code", f.code); env.addProperty("msg", f.getMessage()); env.add("data", f.data);
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 env.addProperty("code", 500); env.addProperty("msg", "请求有误: " + e); env.add("data", JsonNull.INSTANCE);

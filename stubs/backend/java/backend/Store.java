@@ -14,7 +14,7 @@ import java.util.stream.*;
 
 final class Store {
     static final class Fail extends RuntimeException {
-        final int code;
+        final int code; JsonElement data = JsonNull.INSTANCE;
         Fail(int code, String msg) { super(msg); this.code = code; }
     }
 
@@ -561,8 +561,11 @@ final class Store {
                     || hm.compareTo(z(s(c, "pmOpenStartTime"), "99")) > 0 && hm.compareTo(z(s(c, "pmOpenEndTime"))) < 0))).toList();
             int no = r.qi("pageNo", 1), size = r.qi("pageSize", 50);
             List<JsonObject> pg = slice(l, no, size);
-            return o("page", page(no, size, l.size()), "liveUrls", pg.stream().map(c -> s(c, "hlsUrl")).toList(), "list", List.of(), "liveInfos", pg,
+            JsonObject res = o("page", page(no, size, l.size()), "liveUrls", pg.stream().map(c -> s(c, "hlsUrl")).toList(), "list", List.of(), "liveInfos", pg,
                 "currentTime", o("dateTime", n.format(F), "format", "yyyy-MM-dd HH:mm:ss", "dayOfWeek", n.getDayOfWeek().getValue(), "timeInMillis", System.currentTimeMillis()));
+            // A school without the live service (vip false) answers code 666 with the same data.
+            if ("false".equals(s(one("schools", "schoolId", s(sc, "schoolId")), "vip"))) { Fail f = fail(666, "该园所未开通视频服务"); f.data = res; throw f; }
+            return res;
         }
         // ---- likes and comments
         if (r.is("POST /community/praise/add")) { bd.remove("createTime"); bd.addProperty("schoolId", school(r)); return praise(bd, me); }

@@ -152,7 +152,7 @@ class StudentInfoActivity :BaseActivity<ActStudentInfoBinding>() ,DataCallBack, 
             if (it.granted){
                 var p= Intent()
                 p.setAction(Intent.ACTION_CALL)
-                p.setData(Uri.parse("tel:{${studentInfoVM.familyS!![position].familyTelephone}}"))
+                p.setData(Uri.parse("tel:${studentInfoVM.familyS!![position].familyTelephone}"))
                 startActivity(p)
             }else if (it.shouldShowRequestPermissionRationale){
                 Toast.makeText(this,"用户拒绝了权限可能导致部分功能无法使用", Toast.LENGTH_SHORT).show()

@@ -1,0 +1,95 @@
+package com.solbero.jybTeacher
+
+import android.content.res.Configuration
+import android.os.Looper
+import android.view.View
+import com.google.gson.Gson
+import com.solbero.jybTeacher.view.activity.bbVideo.BBLiveActivity
+import com.solbero.jybTeacher.wedget.aliPlayer.manager.GlobalPlayerConfig
+import com.solbero.lib_common.common.TopUtils
+import com.solbero.lib_common.util.TimeUtils
+import com.solbero.lib_common.vewModel.bean.LiveInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.LocalDate
+
+/** J25: the live class camera, reached from the home screen's live video link. */
+class LiveCameraTest : AppTest() {
+    private fun live(): BBLiveActivity {
+        val main = loggedIn()
+        waitUntil("home") { main.findViewById<View>(R.id.bb_video)?.isShown == true }
+        main.click(R.id.bb_video)
+        return next(main)
+    }
+
+    private fun rotate(live: BBLiveActivity, qualifier: String) {
+        RuntimeEnvironment.setQualifiers(qualifier)
+        live.onConfigurationChanged(live.resources.configuration)
+    }
+
+    @Test
+    fun scenesShowAsTabsAndTheOpenClassCameraPlays() {
+        val live = live()
+        waitUntil("the cameras of the first scene") { "小一班教室" in live.texts() }
+        assertTrue(live.texts().containsAll(listOf("教室", "户外", "走廊", "开放中", "未开放")))
+        waitUntil("playing") { live.bd.liveView.isPlaying }
+        assertTrue(GlobalPlayerConfig.mUrlPath!!.endsWith("/live.m3u8"))
+        assertEquals(View.GONE, live.bd.errorGroup.visibility)
+
+        rotate(live, "+land")
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, live.resources.configuration.orientation)
+        assertEquals(View.GONE, live.bd.liveTab.visibility)
+        assertFalse(live.bd.liveView.parent === live.bd.liveViewP)
+        rotate(live, "+port")
+        assertSame(live.bd.liveViewP, live.bd.liveView.parent)
+        assertEquals(View.VISIBLE, live.bd.liveTab.visibility)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30))
+        popup()!!.contentView.findViewById<View>(R.id.rest_btn_right).performClick()
+        assertTrue(live.isFinishing)
+    }
+
+    @Test
+    fun schoolWithoutLiveServiceStillListsItsCameras() {
+        loggedIn()
+        TopUtils.setSchoolID("s2")
+        val main = start(com.solbero.jybTeacher.view.activity.main.MainActivity::class.java)
+        waitUntil("home") { main.findViewById<View>(R.id.bb_video)?.isShown == true }
+        main.click(R.id.bb_video)
+        val live = next<BBLiveActivity>(main)
+        waitUntil("the camera of the class") { "彩虹中班教室" in live.texts() }
+        waitUntil("playing") { live.bd.liveView.isPlaying }
+    }
+
+    @Test
+    fun openingDaysAndHoursDecideThePlayerState() {
+        val live = live()
+        val vm = live.bbVideoVM
+        val today = LocalDate.now().toString()
+        vm.nowDate = today
+        vm.nowWeek = 3
+        fun cam(days: String, pm: String, prompt: String = "") = Gson().fromJson("""{"openDays":[$days],"amOpenStartTime":"08:00",
+            "amOpenEndTime":"11:00","pmOpenStartTime":"$pm","pmOpenEndTime":"17:00","promptText":"$prompt","flowProtocol":"hls"}""", LiveInfo::class.java)
+        fun at(hm: String) = TimeUtils.string2Millis("$today $hm", "yyyy-MM-dd HH:mm")
+        fun open(info: LiveInfo, hm: String): Boolean { vm.chooseItem = info; vm.nowTime = at(hm); return vm.checkIsOpen() }
+        assertTrue(open(cam("\"3\"", "14:00"), "09:00"))
+        assertTrue(open(cam("\"3\"", "14:00"), "15:00"))
+        assertFalse(open(cam("\"3\"", "14:00"), "12:00"))
+        assertFalse(open(cam("\"3\"", "14:00"), "08:00"))
+        assertFalse(open(cam("\"3\"", ""), "15:00"))
+        assertFalse(open(cam("\"1\",\"2\"", "14:00"), "09:00"))
+
+        vm.nowTime = at("12:00")
+        live.setItemInfo(cam("\"3\"", "14:00"))
+        assertEquals(View.VISIBLE, live.bd.errorGroup.visibility)
+        assertEquals("视频未到开放时间", live.bd.bbLiveErrorText.text.toString())
+        live.setItemInfo(cam("\"3\"", "14:00", "设备维护中"))
+        assertEquals("设备维护中", live.bd.bbLiveErrorText.text.toString())
+    }
+}
