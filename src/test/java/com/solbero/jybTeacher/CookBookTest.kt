@@ -138,8 +138,9 @@ class CookBookTest : AppTest() {
         pause(1050); add.click(R.id.cook_menu_finish)
         waitUntil("saved") { add.isFinishing }
         shadowOf(cook).receiveResult(asked, shadowOf(add).resultCode, null)
-        waitUntil("the day reloaded empty") { vm(cook).findSelectData()?.dishesTemp?.isEmpty() == true }
-        assertTrue((vm(cook).bd.cookRecycler.adapter as CookBookAdapter).data.isEmpty())
+        waitUntil("the day reloaded empty") {
+            vm(cook).findSelectData()?.dishesTemp?.isEmpty() == true && (vm(cook).bd.cookRecycler.adapter as CookBookAdapter).data.isEmpty()
+        }
     }
 
     @Test
