@@ -1,12 +1,9 @@
 #!/usr/bin/env bash
-# Build step (generate-sources): the sources to compile, the AARs' classes on the class path, R from Debian's aapt.
+# Build step (generate-sources): the AARs' classes on the class path, R from Debian's aapt.
 set -euo pipefail
 framework=$1
 T=target
-# 1. The app's sources, less the files that build/left-out.txt keeps out of the build.
-rm -rf $T/app-src && cp -r src/main/java $T/app-src
-{ grep -v '^\s*\(#\|$\)' build/left-out.txt || true; } | while read -r f; do rm -f "$T/app-src/$f"; done
-# 2. The AARs: jetified once, unpacked, classes onto the class path.
+# 1. The AARs: jetified once, unpacked, classes onto the class path.
 if [ "$(ls $T/aar-files)" != "$(cat $T/aar/.done 2>/dev/null)" ]; then
   rm -rf $T/aar $T/aar-jetified && mkdir -p $T/aar $T/classes
   java -cp "$T/jetifier-lib/*" build/Jetify.java $T/aar-files $T/aar-jetified
@@ -26,7 +23,7 @@ if [ "$(ls $T/aar-files)" != "$(cat $T/aar/.done 2>/dev/null)" ]; then
   java -cp "$T/jetifier-lib/*" build/RegisterRoutes.java $T/classes
   ls $T/aar-files > $T/aar/.done
 fi
-# 3. R for the app, lib_common (same ids) and every library with resources.
+# 2. R for the app, lib_common (same ids) and every library with resources.
 pkgs=com.solbero.lib_common; sargs=()
 for d in $T/aar/*/; do
   [ -d "$d/res" ] && sargs+=(-S "$d/res")
