@@ -267,7 +267,7 @@ interface ApiBasic {
     @POST("/notice/sender/send")
     fun addNotice(
         @Query("clazzIds") clazz: Array<String>?,
-        @Body body: Map<String, Serializable?>
+        @Body body: Map<String, @JvmSuppressWildcards Serializable?>
     ): Observable<HttpResult<Any>>
 
     @POST("/notice/receiver/remindRead")
