@@ -268,7 +268,7 @@ interface ApiBasic {
     @POST("/notice/sender/send")
     fun addNotice(
         @Query("clazzIds") clazz: Array<String>?,
-        @Body body: Map<String, @JvmSuppressWildcards Serializable?>
+        @Body body: Map<String, Serializable?>
     ): Observable<HttpResult<Any>>
 
     @POST("/notice/receiver/remindRead")
