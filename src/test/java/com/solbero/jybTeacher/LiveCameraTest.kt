@@ -3,6 +3,8 @@ package com.solbero.jybTeacher
 import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.gson.Gson
 import com.solbero.jybTeacher.view.activity.bbVideo.BBLiveActivity
 import com.solbero.jybTeacher.wedget.aliPlayer.manager.GlobalPlayerConfig
@@ -26,6 +28,16 @@ class LiveCameraTest : AppTest() {
         waitUntil("home") { main.findViewById<View>(R.id.bb_video)?.isShown == true }
         main.click(R.id.bb_video)
         return next(main)
+    }
+
+    private fun View.shownText(text: String): View? = if (this is TextView && isShown && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).shownText(text) } }
+
+    /** Taps the shown row or tab that carries [text]. */
+    private fun BBLiveActivity.tap(text: String) {
+        var v = window.decorView.shownText(text) ?: error("$text not shown")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
     }
 
     private fun rotate(live: BBLiveActivity, qualifier: String) {
@@ -91,5 +103,34 @@ class LiveCameraTest : AppTest() {
         assertEquals("视频未到开放时间", live.bd.bbLiveErrorText.text.toString())
         live.setItemInfo(cam("\"3\"", "14:00", "设备维护中"))
         assertEquals("设备维护中", live.bd.bbLiveErrorText.text.toString())
+    }
+
+    @Test
+    fun aTappedCameraPlaysByItsOwnOpenState() {
+        val live = live()
+        waitUntil("playing") { live.bd.liveView.isPlaying }
+        live.tap("走廊")
+        waitUntil("the tap is handled") { !live.bd.liveView.isPlaying }
+        assertTrue(live.bd.bbLiveErrorText.isShown)
+        assertEquals("设备维护中", live.bd.bbLiveErrorText.text.toString())
+        live.tap("小一班教室")
+        waitUntil("playing again") { live.bd.liveView.isPlaying }
+        assertFalse(live.bd.bbLiveErrorText.isShown)
+    }
+
+    @Test
+    fun theRestPopComesEveryThirtyMinutesAfterTheListReloads() {
+        val live = live()
+        waitUntil("playing") { live.bd.liveView.isPlaying }
+        live.tap("户外")
+        waitUntil("the cameras of the second scene") { "操场" in live.texts() }
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMinutes(30))
+        assertTrue(popup()?.isShowing == true)
+        popup()!!.contentView.findViewById<View>(R.id.rest_btn_left).performClick()
+        looper.idleFor(Duration.ofMinutes(29))
+        assertFalse(popup()!!.isShowing)
+        looper.idleFor(Duration.ofMinutes(1))
+        assertTrue(popup()!!.isShowing)
     }
 }

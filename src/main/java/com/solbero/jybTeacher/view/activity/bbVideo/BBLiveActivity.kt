@@ -294,9 +294,11 @@ class BBLiveActivity : BaseActivity<ActBbVideoLiveBinding>(), IPlayer.OnPrepared
         // onDestroy.
         bbVideoVM.nowTime = bbVideoVM.nowTime + 1000
         handler.postDelayed(this,1000)
-        // 1800000 ms is 30 minutes since the first startTime call. The rest popup shows only on
-        // the tick where the elapsed time equals that value exactly.
-        if ((bbVideoVM.nowTime - restTime).toInt() == 1800000) {
+        // 1800000 ms is 30 minutes since the first startTime call or the last popup. The rest
+        // popup shows on the first tick once that much has passed, and the next 30 minutes start
+        // there.
+        if ((bbVideoVM.nowTime - restTime).toInt() >= 1800000) {
+            restTime = bbVideoVM.nowTime
             resetPop.showAtLocation(bd.root, Gravity.CENTER, 0, 0)
         }
         // Compares the cached open state with the current one. If the item was open and is now

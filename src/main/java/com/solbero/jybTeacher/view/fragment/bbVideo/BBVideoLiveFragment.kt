@@ -132,6 +132,7 @@ class BBVideoLiveFragment : BaseFragment<ActRecyclerBinding>(), OnRefreshListene
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        (lifecycleActivity as BBLiveActivity).setItemInfo(videoList[position])
         setLiveUrl(position)
         (lifecycleActivity as BBLiveActivity).refreshOtherFragment(cPage)
     }
