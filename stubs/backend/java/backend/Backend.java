@@ -41,6 +41,7 @@ public final class Backend {
 
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort(); }
     public void stop() { http.stop(0); }
+    public void setClock(java.time.Clock clock) { synchronized (st) { st.clock = clock; } }
     public String lastSmsCode(String phone) { synchronized (st) { return st.lastSms.get(phone); } }
 
     /** The captcha text made for uuid; makes one (as a GET of the image would) when there is none. */

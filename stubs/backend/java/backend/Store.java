@@ -47,6 +47,8 @@ final class Store {
 
     final Backend b;
     final Map<String, List<JsonObject>> db = new HashMap<>();
+    /** The server's clock, as the camera list reports it. */
+    Clock clock = Clock.systemDefaultZone();
     final Map<String, String> sms = new HashMap<>(), lastSms = new HashMap<>(), tokens = new HashMap<>(), resets = new HashMap<>();
     final Map<String, byte[]> pending = new HashMap<>();
     final Map<String, String> seedFiles = new HashMap<>();
@@ -553,7 +555,7 @@ final class Store {
             check(r, s(sc, "schoolId"));
             List<String> cids = new ArrayList<>(r.qs("clazzIds"));
             if (!blank(r.q("clazzId"))) cids.add(r.q("clazzId"));
-            LocalDateTime n = LocalDateTime.now();
+            LocalDateTime n = LocalDateTime.now(clock);
             String hm = n.format(DateTimeFormatter.ofPattern("HH:mm")), dow = "" + n.getDayOfWeek().getValue();
             List<JsonObject> l = all("cameras", "sceneId", s(sc, "id")).filter(c -> blank(s(c, "clazzId")) || cids.isEmpty() || cids.contains(s(c, "clazzId")))
                 .map(c -> put(c.deepCopy(), "schoolId", s(sc, "schoolId"), "flvUrl", z(s(c, "flvUrl")), "flowUrl", z(s(c, "flowUrl")), "expireDate", z(s(c, "expireDate")), "isOpen", l(c, "openDays").contains(dow)
@@ -562,7 +564,7 @@ final class Store {
             int no = r.qi("pageNo", 1), size = r.qi("pageSize", 50);
             List<JsonObject> pg = slice(l, no, size);
             JsonObject res = o("page", page(no, size, l.size()), "liveUrls", pg.stream().map(c -> s(c, "hlsUrl")).toList(), "list", List.of(), "liveInfos", pg,
-                "currentTime", o("dateTime", n.format(F), "format", "yyyy-MM-dd HH:mm:ss", "dayOfWeek", n.getDayOfWeek().getValue(), "timeInMillis", System.currentTimeMillis()));
+                "currentTime", o("dateTime", n.format(F), "format", "yyyy-MM-dd HH:mm:ss", "dayOfWeek", n.getDayOfWeek().getValue(), "timeInMillis", clock.millis()));
             // A school without the live service (vip false) answers code 666 with the same data.
             if ("false".equals(s(one("schools", "schoolId", s(sc, "schoolId")), "vip"))) { Fail f = fail(666, "该园所未开通视频服务"); f.data = res; throw f; }
             return res;

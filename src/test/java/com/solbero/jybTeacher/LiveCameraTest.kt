@@ -23,7 +23,9 @@ import java.time.LocalDate
 
 /** J25: the live class camera, reached from the home screen's live video link. */
 class LiveCameraTest : AppTest() {
+    /** The server's clock stands at 10:00 today, so the 30 and 60 minutes the tests let pass stay within the day. */
     private fun live(): BBLiveActivity {
+        server.setClock(java.time.Clock.fixed(LocalDate.now().atTime(10, 0).atZone(java.time.ZoneId.systemDefault()).toInstant(), java.time.ZoneId.systemDefault()))
         val main = loggedIn()
         waitUntil("home") { main.findViewById<View>(R.id.bb_video)?.isShown == true }
         main.click(R.id.bb_video)
