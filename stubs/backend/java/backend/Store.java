@@ -443,7 +443,7 @@ final class Store {
             check(r, s(c, "schoolId"));
             if (!add && !s(c, "schoolId").equals(s(cls(s(st, "clazzId")), "schoolId"))) throw fail(1010, "班级不属于该学校");
             if (blank(s(bd, "name"))) throw fail(1012, "请输入宝宝姓名");
-            put(st, "name", s(bd, "name"), "clazzId", s(c, "clazzId"), "sex", "2".equals(s(bd, "sex")) ? 2 : 1, "birthTime", z(s(bd, "birthTime"), s(st, "birthTime")),
+            put(st, "name", s(bd, "name"), "clazzId", s(c, "clazzId"), "sex", i(bd, "sex"), "birthTime", z(s(bd, "birthTime"), s(st, "birthTime")),
                 "headerImg", z(s(bd, "headerImg"), s(st, "headerImg")));
             if (add) {
                 t("students").add(st);

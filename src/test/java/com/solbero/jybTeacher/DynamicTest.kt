@@ -11,12 +11,14 @@ import com.solbero.jybTeacher.view.activity.dynamic.IssueActivity
 import com.solbero.jybTeacher.view.activity.main.MainActivity
 import com.solbero.jybTeacher.view.fragment.MainFragment
 import com.solbero.jybTeacher.view.fragment.dynamic.CenterPhotoFragment
+import com.solbero.jybTeacher.view.fragment.dynamic.CenterVideoFragment
 import com.solbero.lib_common.vewModel.bean.MainItemBean
 import com.tencent.connect.share.QQShare
 import com.tencent.connect.share.QzoneShare
 import com.tencent.tauth.Tencent
 import com.zhongjh.albumcamerarecorder.settings.MultiMediaSetting
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URL
 
 /** The row at [pos], laying the list out first where Robolectric has not. */
 fun RecyclerView.row(pos: Int): View {
@@ -115,7 +118,7 @@ class DynamicTest : DynamicCase() {
 
     @Test
     fun aVideoGoesUpWithItsCoverAndThePostChecksItsFields() {
-        loggedIn()
+        val main = loggedIn()
         val issue = start(IssueActivity::class.java, Intent(app, IssueActivity::class.java).putStringArrayListExtra("photos", arrayListOf()))
         issue.click(R.id.common_act_title_main_right)
         assertEquals("请选择发布范围", toast())
@@ -125,12 +128,27 @@ class DynamicTest : DynamicCase() {
         issue.type(R.id.photo_content, "一段视频")
         issue.click(R.id.common_act_title_main_right)
         assertEquals("请选择图片", toast())
-        // The album's answer inside the posting screen: a video replaces the photo flow.
-        shadowOf(issue).callOnActivityResult(23, Activity.RESULT_OK, picked(1, "v.mp4"))
+        // The album's answer inside the posting screen: a video replaces the photo flow. The video is a
+        // second of ffmpeg's test pattern, which the screen's blur step hands to ffmpeg.
+        val picked = picked(1, "v.mp4")
+        val video = File(app.cacheDir, "v.mp4")
+        assertEquals(0, ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10",
+            "-t", "1", video.path).inheritIO().start().waitFor())
+        shadowOf(issue).callOnActivityResult(23, Activity.RESULT_OK, picked)
         waitUntil("the video processed") { !ShadowDialog.getLatestDialog().isShowing }
         issue.click(R.id.common_act_title_main_right)
         waitUntil("posted") { issue.isFinishing }
         assertEquals(100, shadowOf(issue).resultCode)
+        val center = creations(main)
+        center.bd.centerTab.getTabAt(1)!!.performClick()
+        val rv = center.supportFragmentManager.fragments.filterIsInstance<CenterVideoFragment>().first().bd.actRecycler
+        waitUntil("the new video") { rv.items<MainItemBean>().size == 2 }
+        val top = rv.items<MainItemBean>()[0]
+        assertEquals("一段视频", top.content)
+        assertEquals(2, top.dynamicType)
+        assertTrue(top.videoCover!!.isNotEmpty())
+        // What went up is ffmpeg's blurred output, not the picked file.
+        assertFalse(URL(top.videoPath).readBytes().contentEquals(video.readBytes()))
     }
 
     @Test

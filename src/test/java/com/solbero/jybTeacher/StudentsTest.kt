@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.kw.db.DbManager
 import com.solbero.jybTeacher.view.activity.bbManager.BBAddActivity
@@ -50,7 +51,7 @@ class StudentsTest : AppTest() {
     }
 
     @Test
-    fun addedStudentShowsUnderItsClassWithTheCountRaised() {
+    fun addedGirlShowsUnderItsClassWithTheCountRaised() {
         val main = studentsTab()
         assertTrue("小一班(3)" in main.texts())
         main.click(R.id.add_bb)
@@ -70,12 +71,16 @@ class StudentsTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("请输入家长手机号", save())
         add.type(R.id.phone_text, "13911112222")
+        add.click(R.id.rb_girl)
         save()
         waitUntil("saved") { add.isFinishing }
         answer(main, asked, add)
         waitUntil("the new pupil") { "王小米" in main.texts() }
         assertTrue("小一班(4)" in main.texts())
         assertEquals(4, DbManager.daoSession.clazzDao.loadAll().first { it.clazzId == "c1" }.studentNum)
+        (main.window.decorView.withText("王小米")!!.parent as View).performClick()
+        val info = next<StudentInfoActivity>(main)
+        assertEquals(R.mipmap.ic_sex_woman, shadowOf(info.findViewById<ImageView>(R.id.student_sex).drawable).createdFromResId)
     }
 
     @Test

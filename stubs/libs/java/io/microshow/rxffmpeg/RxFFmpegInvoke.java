@@ -1,6 +1,6 @@
 // Stand-in for the RxFFmpeg library: only the members the app calls. A command runs on a worker
-// thread with the machine's `ffmpeg` when it is on PATH; without it, the input (after "-i") is copied
-// to the output (the last argument). The subscriber then gets onFinish or onError on the main Looper.
+// thread with the machine's `ffmpeg` (Debian's, which .ci/run installs); without one on PATH the
+// command fails. The subscriber then gets onFinish or onError on the main Looper.
 package io.microshow.rxffmpeg;
 
 import android.os.Handler;
@@ -9,9 +9,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.lang.ProcessBuilder.Redirect;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,20 +59,14 @@ public class RxFFmpegInvoke {
                     File candidate = new File(dir, "ffmpeg");
                     if (ffmpeg == null && candidate.canExecute()) ffmpeg = candidate;
                 }
-                if (debug) Log.d("RxFFmpeg", (ffmpeg == null ? "copy: " : "ffmpeg: ") + Arrays.toString(command));
-                if (ffmpeg != null) {
-                    List<String> args = new ArrayList<>(Arrays.asList(ffmpeg.getPath(), "-y"));
-                    args.addAll(Arrays.asList(command).subList(command[0].equals("ffmpeg") ? 1 : 0, command.length));
-                    Redirect output = debug ? Redirect.INHERIT : Redirect.DISCARD;
-                    Process process = new ProcessBuilder(args).redirectErrorStream(true).redirectOutput(output).start();
-                    int exit = process.waitFor();
-                    return exit == 0 ? null : "ffmpeg exited with " + exit;
-                }
-                int input = Arrays.asList(command).indexOf("-i");
-                if (input < 0 || input + 1 >= command.length) return "no input file";
-                Files.copy(Paths.get(command[input + 1]), Paths.get(command[command.length - 1]),
-                        StandardCopyOption.REPLACE_EXISTING);
-                return null;
+                if (debug) Log.d("RxFFmpeg", "ffmpeg: " + Arrays.toString(command));
+                if (ffmpeg == null) return "no ffmpeg on PATH";
+                List<String> args = new ArrayList<>(Arrays.asList(ffmpeg.getPath(), "-y"));
+                args.addAll(Arrays.asList(command).subList(command[0].equals("ffmpeg") ? 1 : 0, command.length));
+                Redirect output = debug ? Redirect.INHERIT : Redirect.DISCARD;
+                Process process = new ProcessBuilder(args).redirectErrorStream(true).redirectOutput(output).start();
+                int exit = process.waitFor();
+                return exit == 0 ? null : "ffmpeg exited with " + exit;
             } catch (Exception e) {
                 return String.valueOf(e.getMessage());
             }
