@@ -119,22 +119,30 @@ class DynamicTest : DynamicCase() {
     @Test
     fun aVideoGoesUpWithItsCoverAndThePostChecksItsFields() {
         val main = loggedIn()
-        val issue = start(IssueActivity::class.java, Intent(app, IssueActivity::class.java).putStringArrayListExtra("photos", arrayListOf()))
+        grant()
+        // The album's answer: a second of ffmpeg's test pattern, which the posting screen's blur step hands to ffmpeg.
+        val video = File(app.cacheDir, "v.mp4")
+        fun pickedVideo() = picked(1, "v.mp4").also {
+            assertEquals(0, ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10",
+                "-t", "1", video.path).inheritIO().start().waitFor())
+        }
+        home(main).requireView().findViewById<View>(R.id.float_btn_add).performClick()
+        main.supportFragmentManager.findFragmentByTag("HomeAddDialog")!!.requireView().findViewById<RecyclerView>(R.id.menu_recycler).row(1).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(main).callOnActivityResult(MultiMediaSetting.lastRequest.requestCode, Activity.RESULT_OK, pickedVideo())
+        val issue: IssueActivity = next(main)
+        waitUntil("the video processed") { !ShadowDialog.getLatestDialog().isShowing }
         issue.click(R.id.common_act_title_main_right)
         assertEquals("请选择发布范围", toast())
         chooseRange(issue, 0)
         issue.click(R.id.common_act_title_main_right)
         assertEquals("请输入内容", toast())
         issue.type(R.id.photo_content, "一段视频")
+        issue.findViewById<RecyclerView>(R.id.recycler_photo).row(0).findViewById<View>(R.id.dynamic_del).performClick()
         issue.click(R.id.common_act_title_main_right)
-        assertEquals("请选择图片", toast())
-        // The album's answer inside the posting screen: a video replaces the photo flow. The video is a
-        // second of ffmpeg's test pattern, which the screen's blur step hands to ffmpeg.
-        val picked = picked(1, "v.mp4")
-        val video = File(app.cacheDir, "v.mp4")
-        assertEquals(0, ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10",
-            "-t", "1", video.path).inheritIO().start().waitFor())
-        shadowOf(issue).callOnActivityResult(23, Activity.RESULT_OK, picked)
+        assertEquals("请选择视频", toast())
+        // The album's answer inside the posting screen brings the video back.
+        shadowOf(issue).callOnActivityResult(23, Activity.RESULT_OK, pickedVideo())
         waitUntil("the video processed") { !ShadowDialog.getLatestDialog().isShowing }
         issue.click(R.id.common_act_title_main_right)
         waitUntil("posted") { issue.isFinishing }
