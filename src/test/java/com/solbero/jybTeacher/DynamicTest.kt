@@ -11,6 +11,7 @@ import com.solbero.jybTeacher.view.activity.dynamic.IssueActivity
 import com.solbero.jybTeacher.view.activity.main.MainActivity
 import com.solbero.jybTeacher.view.fragment.MainFragment
 import com.solbero.jybTeacher.view.fragment.dynamic.CenterPhotoFragment
+import com.solbero.jybTeacher.wedget.smartTab.SmartTabLayout
 import com.solbero.lib_common.vewModel.bean.MainItemBean
 import com.tencent.connect.share.QQShare
 import com.tencent.connect.share.QzoneShare
@@ -148,7 +149,8 @@ class DynamicTest : DynamicCase() {
 
     @Test
     fun aCreationSharesToQqAndQzone() {
-        val center = creations(loggedIn())
+        val main = loggedIn()
+        val center = creations(main)
         val rv = photoList(center, 1)
         val item = rv.items<MainItemBean>()[0]
         menu(rv, R.id.pop_center_bottom_share, R.id.pop_center_top_share)
@@ -161,5 +163,11 @@ class DynamicTest : DynamicCase() {
         share.contentView.findViewById<View>(R.id.pop_share_qzone).performClick()
         assertEquals("qzone", Tencent.lastShareTarget)
         assertEquals(listOf(item.images!![0]), Tencent.lastShare.getStringArrayList(QzoneShare.SHARE_TO_QQ_IMAGE_URL))
+        // The shares are recorded: the creation's 分享 tab, opened anew from the Me tab, lists the sharer.
+        val again = creations(main)
+        menu(photoList(again, 1), R.id.pop_center_bottom_detail, R.id.pop_center_top_detail)
+        val data: Activity = next(again)
+        data.findViewById<SmartTabLayout>(R.id.detail_tab).getTabAt(2)!!.performClick()
+        waitUntil("the sharer") { data.texts().contains("王芳") }
     }
 }

@@ -85,6 +85,7 @@ class LoginTest : AppTest() {
         smsLogin(login, "13900000001")
         val shown = login.findViewById<ImageView>(R.id.code_img).drawable
         waitUntil("parent refused") { toast() == "该账号为家长，请登录家长端" }
+        assertFalse(TopUtils.isLogin())
         // A wrong SMS code: the server's message.
         login.type(R.id.login_phone, TEACHER)
         login.type(R.id.image_code, captcha(login, shown))
@@ -263,5 +264,21 @@ class LoginTest : AppTest() {
         assertEquals(LoginActivity::class.java.name, asked.intent.component!!.className)
         shadowOf(main).receiveResult(asked.intent, Activity.RESULT_CANCELED, null)
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun theNextTeacherAfterALogoutSeesOnlyHerClasses() {
+        val main = loggedIn()
+        main.tab(3)
+        asked(main)
+        main.click(R.id.btn_login_out)
+        popup()!!.contentView.findViewById<View>(R.id.pop_loginOut_sure).performClick()
+        val asked = shadowOf(main).peekNextStartedActivityForResult().intent
+        val login = smsLogin(next(main), "13800000002")
+        waitUntil("login") { login.isFinishing }
+        shadowOf(main).receiveResult(asked, shadowOf(login).resultCode, null)
+        main.tab(1)
+        waitUntil("her classes") { "大一班(2)" in main.texts() }
+        assertEquals(listOf("中一班(3)", "大一班(2)"), main.texts().filter { "班(" in it })
     }
 }

@@ -1,5 +1,6 @@
 package com.solbero.lib_common.common
 
+import com.kw.db.ExtUtils
 import com.solbero.lib_common.base.BaseApplication
 import com.solbero.lib_common.vewModel.EventBean
 import org.greenrobot.eventbus.EventBus
@@ -40,10 +41,11 @@ object TopUtils {
     @JvmStatic
     fun setSchoolJOB(job: String?) = BaseApplication.sp.putString(JOB, job ?: "")
 
-    /** Clears the session and tells the main screen ("退出登录"). */
+    /** Clears the session and the stored classes, and tells the main screen ("退出登录"). */
     @JvmStatic
     fun setLoginOutInfo() {
         for (key in arrayOf(TOKEN, USER_ID, SCHOOL_ID, JOB)) BaseApplication.sp.putString(key, "")
+        ExtUtils.delAllClazz()
         sendEventMessage(EventBean(msg = "退出登录"))
     }
 

@@ -56,8 +56,8 @@ class LoginVM : ViewModel() {
             }
 
             override fun next(t: LoginBean) {
-                // Stored before the profile request, and kept even if the profile step then
-                // refuses the account.
+                // Stored before the profile request; cleared again if the profile step refuses
+                // the account.
                 TopUtils.setLoginInfo(t.userId, t.token)
                 // Phone comes from the "mobile" entry of the request map; if that key is absent
                 // the saved row gets null.
@@ -74,9 +74,10 @@ class LoginVM : ViewModel() {
             }
 
             override fun next(t: UserInfoBean) {
-                // With no employee records the account is refused: toast, new captcha, and no
-                // school, class or user rows are written.
+                // With no employee records the account is refused: session cleared, toast, new
+                // captcha, and no school, class or user rows are written.
                 if (t.employees.isEmpty()) {
+                    TopUtils.setLoginOutInfo()
                     ToastUtils.showShortToast("该账号为家长，请登录家长端")
                     loadImagecode()
                 } else {

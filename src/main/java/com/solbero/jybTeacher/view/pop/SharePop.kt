@@ -176,11 +176,11 @@ class SharePop(val ctx: Context, onClick: View.OnClickListener) : BasePop(ctx), 
         when (v.id) {
             R.id.pop_share_cancel -> dismiss()
             // 1 selects the timeline and 0 the chat session, per the scene mapping in
-            // shareToWeChat.
-            R.id.pop_share_pyq -> shareToWeChat("", 1)
-            R.id.pop_share_qq -> shareToQQ("")
-            R.id.pop_share_qzone -> shareToQzone("")
-            R.id.pop_share_wechat -> shareToWeChat("", 0)
+            // shareToWeChat. Shares are recorded as 1 WeChat, 2 Moments, 3 QQ, 4 Qzone.
+            R.id.pop_share_pyq -> { shareToWeChat("", 1); addShareInfo(2) }
+            R.id.pop_share_qq -> { shareToQQ(""); addShareInfo(3) }
+            R.id.pop_share_qzone -> { shareToQzone(""); addShareInfo(4) }
+            R.id.pop_share_wechat -> { shareToWeChat("", 0); addShareInfo(1) }
             else -> {}
         }
     }
