@@ -100,7 +100,11 @@ abstract class AppTest {
         return main
     }
 
-    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    /** Taps a view as a user can: only one that is shown. */
+    fun Activity.click(id: Int) = findViewById<View>(id).let {
+        check(it.isShown) { "${resources.getResourceEntryName(id)} is not shown, so a user can't tap it" }
+        it.performClick()
+    }
     fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
     fun Activity.texts(): List<String> = mutableListOf<String>().also { collect(window.decorView, it) }
 

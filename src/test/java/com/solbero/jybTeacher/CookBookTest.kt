@@ -4,12 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.haibin.calendarview.CalendarLayout
 import com.haibin.calendarview.CalendarView
 import com.solbero.jybTeacher.view.activity.cook.AddCookActivity
 import com.solbero.jybTeacher.view.activity.cook.CookBookActivity
@@ -23,6 +24,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
 
 /** J10-J14: the cook book, reached from the home screen's link. Seed: today's published breakfast and lunch,
  *  tomorrow's unpublished draft, and a published day a week ago. */
@@ -59,11 +63,25 @@ class CookBookTest : AppTest() {
         return (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in textsOf(it) }
     }
 
-    /** Taps edit: today's draft brings the prompt "restore?", answered yes. */
-    private fun editMode(cook: CookBookActivity) {
+    /** Flings the calendar up (to weeks) or down (to the month), the screen's switch between the two. */
+    private fun flingCalendar(cook: Activity, up: Boolean) {
+        val cal = cook.findViewById<View>(R.id.calendarView)
+        val t = SystemClock.uptimeMillis()
+        val ys = if (up) listOf(200f, 120f, 40f) else listOf(10f, 90f, 170f)
+        cal.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, ys[0], 0))
+        cal.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100f, ys[1], 0))
+        cal.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 100f, ys[2], 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Switches to weeks (edit shows there for this week and later), goes [weeksAhead] weeks on with the arrow and taps
+     *  edit: a week with drafts (this week: today's and tomorrow's) brings the prompt "restore?", answered yes. */
+    private fun editMode(cook: CookBookActivity, weeksAhead: Int = 0) {
+        flingCalendar(cook, up = true)
+        repeat(weeksAhead) { pause(); cook.click(R.id.next_week) }
         pause(); cook.click(R.id.edit_btn)
-        assertTrue("有未发布的食谱，是否恢复" in textsOf(popup()!!.contentView))
-        pause(); popClick(R.id.pop_hint_btn_sure)
+        if (weeksAhead == 0) assertTrue("有未发布的食谱，是否恢复" in textsOf(popup()!!.contentView))
+        if (popup()?.isShowing == true) { pause(); popClick(R.id.pop_hint_btn_sure) }
         assertFalse(vm(cook).isPreview.value!!)
     }
 
@@ -80,26 +98,27 @@ class CookBookTest : AppTest() {
     @Test
     fun browseByMonthThenWeeksWithinTheRange() {
         val cook = cookBook()
-        val cal = cook.findViewById<CalendarView>(R.id.calendarView)
-        assertEquals("${cal.curMonth}月", weekTitle(cook))
+        val today = LocalDate.now()
+        assertEquals("${today.monthValue}月", weekTitle(cook))
         assertTrue(cook.texts().containsAll(listOf("早餐", "午餐", "番茄炒蛋")))
-        cook.findViewById<CalendarLayout>(R.id.calendarLayout).shrink()
+        flingCalendar(cook, up = true)
         assertEquals("本周", weekTitle(cook))
         pause(); cook.click(R.id.last_week)
         assertEquals("上周", weekTitle(cook))
-        assertEquals(cal.currentWeekCalendars.first(), cal.selectedCalendar) // its Monday is chosen
-        // Paging back stops at the range's start, the 1st of the previous month.
-        repeat(8) { cal.scrollToPre(true) }
-        val first = cal.minRangeCalendar
-        assertEquals(1, first.day)
-        assertEquals(if (cal.curMonth == 1) 12 else cal.curMonth - 1, first.month)
-        assertEquals(first, cal.selectedCalendar)
-        val monday = cal.currentWeekCalendars.first()
-        assertEquals("${monday.month}.${monday.day}", weekTitle(cook).substringBefore("-"))
-        // Paging forward to this week goes back to today, whose meals show again.
-        while (weekTitle(cook) != "本周") cal.scrollToNext(true)
+        assertEquals(today.minusWeeks(1).with(DayOfWeek.MONDAY).toString(), vm(cook).selectDate) // its Monday is chosen
+        // Going back stops at the range's start, the 1st of the previous month, which is chosen.
+        repeat(9) { pause(); cook.click(R.id.last_week) }
+        val first = today.minusMonths(1).withDayOfMonth(1)
+        val monday = first.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+        val sunday = monday.plusDays(6)
+        assertEquals("${monday.monthValue}.${monday.dayOfMonth}-${sunday.monthValue}.${sunday.dayOfMonth}", weekTitle(cook))
+        assertEquals(first.toString(), vm(cook).selectDate)
+        // Going forward to this week goes back to today, whose meals show again; the month view is titled by its month.
+        repeat(10) { if (weekTitle(cook) != "本周") { pause(); cook.click(R.id.next_week) } }
         waitUntil("today again") { "本周" == weekTitle(cook) && "小米粥" in cook.texts() }
-        assertEquals(cal.curDay, cal.selectedCalendar.day)
+        assertEquals(today.toString(), vm(cook).selectDate)
+        flingCalendar(cook, up = false)
+        assertEquals("${today.monthValue}月", weekTitle(cook))
     }
 
     @Test
@@ -204,8 +223,7 @@ class CookBookTest : AppTest() {
     @Test
     fun aDayIsCopiedIntoAnEmptyDayOfNextWeek() {
         val cook = cookBook()
-        editMode(cook)
-        pause(); cook.click(R.id.next_week)
+        editMode(cook, weeksAhead = 1)
         val monday = vm(cook).selectDate
         pause(); cook.click(R.id.title_menu)
         val (past, asked) = open<Activity>(cook, R.id.pop_cook_copy, inPop = true)
@@ -221,18 +239,13 @@ class CookBookTest : AppTest() {
     fun publishThisWeekThenDeleteIt() {
         val cook = cookBook()
         val v = vm(cook)
-        editMode(cook)
-        // A week without recipes can be neither published nor deleted; last week can't be published.
-        pause(); cook.click(R.id.next_week); pause(); cook.click(R.id.next_week)
-        pause(); cook.click(R.id.title_send)
-        assertEquals("暂无食谱", toast())
-        pause(); cook.click(R.id.title_menu); pause(); popClick(R.id.pop_del_week_cook)
-        assertEquals("暂无食谱", toast())
-        pause(); popClick(R.id.pop_cook_cancel)
-        repeat(3) { pause(); cook.click(R.id.last_week) }
+        // Last week can be neither edited nor published.
+        flingCalendar(cook, up = true)
+        pause(); cook.click(R.id.last_week)
         assertEquals("上周", weekTitle(cook))
-        assertFalse(cook.findViewById<View>(R.id.title_send).isShown)
+        assertFalse(cook.findViewById<View>(R.id.edit_btn).isShown || cook.findViewById<View>(R.id.title_send).isShown)
         pause(); cook.click(R.id.next_week)
+        editMode(cook)
         assertTrue(cook.findViewById<View>(R.id.title_send).isShown)
         pause(); cook.click(R.id.title_send)
         pause(); popClick(R.id.pop_exit_publish)
@@ -245,6 +258,12 @@ class CookBookTest : AppTest() {
         assertTrue("是否删除本周的食谱" in textsOf(popup()!!.contentView))
         pause(); popClick(R.id.pop_hint_btn_sure)
         waitUntil("deleted") { v.getWeekCookBookIds().isEmpty() }
+        // A week without recipes can be neither published nor deleted.
+        pause(); cook.click(R.id.title_send)
+        assertEquals("暂无食谱", toast())
+        pause(); cook.click(R.id.title_menu); pause(); popClick(R.id.pop_del_week_cook)
+        assertEquals("暂无食谱", toast())
+        pause(); popClick(R.id.pop_cook_cancel)
         val week = cook.findViewById<CalendarView>(R.id.calendarView).currentWeekCalendars
             .map { "${it.year}-${v.getMonthStr(it.month)}-${v.getDayStr(it.day)}" }
         v.allCld = null
