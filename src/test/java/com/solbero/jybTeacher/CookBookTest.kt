@@ -136,7 +136,7 @@ class CookBookTest : AppTest() {
         pause(1050); add.click(R.id.cook_menu_finish)
         waitUntil("saved") { add.isFinishing }
         shadowOf(cook).receiveResult(asked, shadowOf(add).resultCode, null)
-        waitUntil("the day reloaded") { vm(cook).findSelectData()?.dishesTemp?.size == 4 }
+        waitUntil("the day reloaded") { cook.texts().containsAll(listOf("米饭", "紫菜汤")) }
         val meals = (vm(cook).bd.cookRecycler.adapter as CookBookAdapter).data
         assertEquals(listOf("早餐", "午餐"), meals.map { it.remark })
         assertEquals(listOf("番茄炒蛋", "米饭", "紫菜汤"), meals[1].dishesTemp!!.map { it.dishesName })
