@@ -89,10 +89,13 @@ abstract class AppTest {
     }
 
     /** Starts the app's main screen and logs the teacher in from the login screen it opens. */
-    fun loggedIn(): com.solbero.jybTeacher.view.activity.main.MainActivity {
-        val main = start(com.solbero.jybTeacher.view.activity.main.MainActivity::class.java)
+    fun loggedIn(): com.solbero.jybTeacher.view.activity.main.MainActivity =
+        logIn(start(com.solbero.jybTeacher.view.activity.main.MainActivity::class.java))
+
+    /** Logs [phone] in from the login screen that [main] has just asked for, and hands its answer back. */
+    fun <T : Activity> logIn(main: T, phone: String = TEACHER): T {
         val asked = shadowOf(main).peekNextStartedActivityForResult().intent
-        val login = smsLogin(next(main))
+        val login = smsLogin(next(main), phone)
         waitUntil("login") { login.isFinishing }
         shadowOf(main).receiveResult(asked, shadowOf(login).resultCode, null)
         // What was started before the login (a request's 401 opens the login too) is done with.

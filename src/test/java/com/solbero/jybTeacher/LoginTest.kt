@@ -273,10 +273,7 @@ class LoginTest : AppTest() {
         asked(main)
         main.click(R.id.btn_login_out)
         popup()!!.contentView.findViewById<View>(R.id.pop_loginOut_sure).performClick()
-        val asked = shadowOf(main).peekNextStartedActivityForResult().intent
-        val login = smsLogin(next(main), "13800000002")
-        waitUntil("login") { login.isFinishing }
-        shadowOf(main).receiveResult(asked, shadowOf(login).resultCode, null)
+        logIn(main, "13800000002")
         main.tab(1)
         waitUntil("her classes") { "大一班(2)" in main.texts() }
         assertEquals(listOf("中一班(3)", "大一班(2)"), main.texts().filter { "班(" in it })
