@@ -100,6 +100,7 @@ class StudentsTest : AppTest() {
         info.click(R.id.common_act_title_main_right)
         val askedEdit = shadowOf(info).peekNextStartedActivity()
         val edit = next<BBInfoActivity>(info)
+        assertTrue(edit.findViewById<android.widget.CompoundButton>(R.id.rb_girl).isChecked)
         edit.click(R.id.head_L)
         popup()!!.contentView.findViewById<View>(R.id.pop_choose_image_photo).performClick()
         val picked = File(edit.cacheDir, "kid.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
