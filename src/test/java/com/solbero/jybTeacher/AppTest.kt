@@ -1,10 +1,14 @@
 package com.solbero.jybTeacher
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.Backend
+import com.yalantis.ucrop.UCrop
+import com.zhongjh.albumcamerarecorder.settings.MultiMediaSetting
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -13,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Runs the app under Robolectric against the backend stand-in, started fresh for each test. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +106,20 @@ abstract class AppTest {
         // What was started before the login (a request's 401 opens the login too) is done with.
         while (shadowOf(main).nextStartedActivityForResult != null || shadowOf(main).nextStartedActivity != null) Unit
         return main
+    }
+
+    /** Picks a head photo as a user does: the album pick, then the crop the screen asks for, answered; returns the crop. */
+    fun Activity.pickAndCropHead(): Uri {
+        click(R.id.head_L)
+        popup()!!.contentView.findViewById<View>(R.id.pop_choose_image_photo).performClick()
+        val picked = File(cacheDir, "pick.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(this).callOnActivityResult(MultiMediaSetting.lastRequest.requestCode, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(MultiMediaSetting.EXTRA_RESULT_SELECTION_PATH, arrayListOf(picked.path)))
+        val crop = shadowOf(this).nextStartedActivityForResult
+        val out = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+        File(out.path!!).writeBytes(byteArrayOf(4, 5, 6))
+        shadowOf(this).callOnActivityResult(crop.requestCode, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out))
+        return out
     }
 
     /** Taps a view as a user can: only one that is shown. */

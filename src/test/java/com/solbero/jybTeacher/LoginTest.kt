@@ -2,8 +2,6 @@ package com.solbero.jybTeacher
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,8 +20,6 @@ import com.solbero.lib_common.ui.Find2Activity
 import com.solbero.lib_common.ui.Find3Activity
 import com.solbero.lib_common.ui.LoginActivity
 import com.solbero.lib_common.util.PhoneUtils
-import com.yalantis.ucrop.UCrop
-import com.zhongjh.albumcamerarecorder.settings.MultiMediaSetting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.io.File
 
 /** Login and account: J2 SMS login, J3 password login, J4 password reset, J6 school switch, J27-J30 on the Me tab. */
 class LoginTest : AppTest() {
@@ -189,15 +184,7 @@ class LoginTest : AppTest() {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         assertEquals("男", info.bd.sex.text.toString())
         // Head photo: album pick, crop, upload.
-        info.click(R.id.head_L)
-        popup()!!.contentView.findViewById<View>(R.id.pop_choose_image_photo).performClick()
-        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "pick.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(info).callOnActivityResult(MultiMediaSetting.lastRequest.requestCode, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(MultiMediaSetting.EXTRA_RESULT_SELECTION_PATH, arrayListOf(picked.path)))
-        val crop = shadowOf(info).nextStartedActivityForResult
-        val out = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
-        File(out.path!!).writeBytes(byteArrayOf(4, 5, 6))
-        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out))
+        val out = info.pickAndCropHead()
         waitUntil("upload") { info.bd.infoVM!!.imageID.isNotEmpty() }
         // Each change of the profile rebinds the form, so the names are typed last.
         info.bd.executePendingBindings()
@@ -252,13 +239,17 @@ class LoginTest : AppTest() {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
     }
 
-    @Test
-    fun logoutClearsTheSessionAndCancellingTheLoginClosesTheApp() {
-        val main = loggedIn()
+    /** Logs the teacher in, then out from the 我的 tab, confirming the pop. */
+    private fun loggedOut() = loggedIn().also { main ->
         main.tab(3)
         asked(main)
         main.click(R.id.btn_login_out)
         popup()!!.contentView.findViewById<View>(R.id.pop_loginOut_sure).performClick()
+    }
+
+    @Test
+    fun logoutClearsTheSessionAndCancellingTheLoginClosesTheApp() {
+        val main = loggedOut()
         assertFalse(TopUtils.isLogin())
         val asked = shadowOf(main).nextStartedActivityForResult
         assertEquals(LoginActivity::class.java.name, asked.intent.component!!.className)
@@ -268,11 +259,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun theNextTeacherAfterALogoutSeesOnlyHerClasses() {
-        val main = loggedIn()
-        main.tab(3)
-        asked(main)
-        main.click(R.id.btn_login_out)
-        popup()!!.contentView.findViewById<View>(R.id.pop_loginOut_sure).performClick()
+        val main = loggedOut()
         logIn(main, "13800000002")
         main.tab(1)
         waitUntil("her classes") { "大一班(2)" in main.texts() }

@@ -3,7 +3,6 @@ package com.solbero.jybTeacher
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,14 +12,11 @@ import com.solbero.jybTeacher.view.activity.bbManager.BBInfoActivity
 import com.solbero.jybTeacher.view.activity.bbManager.StudentInfoActivity
 import com.solbero.lib_common.vewModel.bean.Student
 import com.solbero.lib_common.widget.bottomView.BottomTabNavigation
-import com.yalantis.ucrop.UCrop
-import com.zhongjh.albumcamerarecorder.settings.MultiMediaSetting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.io.File
 
 /** The view showing [text] under this one (a row's text: its parent is the row). */
 fun View.withText(text: String): View? {
@@ -101,15 +97,7 @@ class StudentsTest : AppTest() {
         val askedEdit = shadowOf(info).peekNextStartedActivity()
         val edit = next<BBInfoActivity>(info)
         assertTrue(edit.findViewById<android.widget.CompoundButton>(R.id.rb_girl).isChecked)
-        edit.click(R.id.head_L)
-        popup()!!.contentView.findViewById<View>(R.id.pop_choose_image_photo).performClick()
-        val picked = File(edit.cacheDir, "kid.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(edit).callOnActivityResult(MultiMediaSetting.lastRequest.requestCode, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(MultiMediaSetting.EXTRA_RESULT_SELECTION_PATH, arrayListOf(picked.path)))
-        val crop = shadowOf(edit).nextStartedActivityForResult
-        val out = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
-        File(out.path!!).writeBytes(byteArrayOf(1, 2, 3))
-        shadowOf(edit).callOnActivityResult(crop.requestCode, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out))
+        edit.pickAndCropHead()
         waitUntil("the photo uploaded") { edit.bd.studentVM!!.imageID.isNotEmpty() }
         edit.type(R.id.bb_name, "刘欣")
         edit.click(R.id.common_act_title_main_right)
