@@ -169,6 +169,7 @@ class BBInfoActivity : BaseActivity<ActBbInfoBinding>(), RadioGroup.OnCheckedCha
             setImageHeadAndLoad()
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data!!)
+            Toast.makeText(this@BBInfoActivity, "图片裁剪失败", Toast.LENGTH_SHORT).show()
         }
     }
 
