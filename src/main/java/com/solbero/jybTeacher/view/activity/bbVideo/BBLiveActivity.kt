@@ -306,6 +306,7 @@ class BBLiveActivity : BaseActivity<ActBbVideoLiveBinding>(), IPlayer.OnPrepared
         // played.
         if (isOpen && bbVideoVM.chooseItem!=null){
             if (!bbVideoVM.checkIsOpen()){
+                isOpen = false
                 playSource(url = "")
                 (adapter?.getPage(lastPagePosition) as BBVideoLiveFragment).autoRefresh()
             }
@@ -325,6 +326,7 @@ class BBLiveActivity : BaseActivity<ActBbVideoLiveBinding>(), IPlayer.OnPrepared
                     }
                     else -> bbVideoVM.chooseItem?.flowUrl
                 }
+                isOpen = true
                 playSource(url = url)
                 (adapter?.getPage(lastPagePosition) as BBVideoLiveFragment).autoRefresh()
             }
