@@ -33,6 +33,7 @@ class LeaveListActivity : BaseActivity<ActRecyclerBinding>(), OnRefreshListener,
     private var pressIndex = 0
     private var hasNextPage = true
     private var pageNo = 1
+    private var loadedPageNo = 0
     private val pageSize = 10
     private var position=0
     private val adapter by lazy { LeaveListAdapter() }
@@ -91,6 +92,7 @@ class LeaveListActivity : BaseActivity<ActRecyclerBinding>(), OnRefreshListener,
                     itemList.clear()
                 }
                 itemList.addAll(t.list)
+                loadedPageNo = pageNo
                 adapter.setList(itemList)
                 // More pages remain while the returned page is below totalPage, e.g. page 2 of 3
                 // gives true and page 3 of 3 gives false, which shows the footer's no-more-data
@@ -101,10 +103,10 @@ class LeaveListActivity : BaseActivity<ActRecyclerBinding>(), OnRefreshListener,
 
             override fun getErr(errorCode: Int) {
                 // Undoes the increment from onLoadMore so the next load-more asks for the same
-                // page again.
+                // page again. A failed refresh returns to the last page that was shown.
                 pageNo--
-                if (pageNo < 0) {
-                    pageNo = 1
+                if (pageNo < 1) {
+                    pageNo = loadedPageNo
                 }
                 finishRefresh()
             }
