@@ -16,7 +16,7 @@ class StatisAllAdapter: BaseQuickAdapter<StatisBean, BaseViewHolder>(R.layout.it
         if(item.classTotal==0){
             holder.setText(R.id.item_scale,"0%")
         }else{
-            val num:Double = item.clockInNum.toDouble()/item.classTotal.toDouble()*100
+            val num:Double = item.clockInNum.toDouble()*100/item.classTotal.toDouble()
             if(num==0.0){
                 holder.setText(R.id.item_scale,"0%")
             }else{
