@@ -158,13 +158,12 @@ class PastCookActivity : BaseActivity<ActPastCookBinding>() , DataCallBack, OnIt
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // Same rule as the title back button.
         if(pastVM.getDataIsChange())
         {
             closeActivity(100)
         }else
-            finish()
+            super.onBackPressed()
     }
 
     override fun getRetunData(savedInstanceState: Bundle?): Boolean = false
