@@ -113,9 +113,10 @@ class AddCookVM : ChoosePhotoViewModel() {
                         setImageHeadAndLoad(file!!, act)
                     }
 
-                    // Compression errors are dropped, so dataCallBack is never called on this
-                    // path.
-                    override fun onError(e: Throwable?) {}
+                    // On a compression error the picked file is uploaded as it is.
+                    override fun onError(e: Throwable?) {
+                        setImageHeadAndLoad(File(path), act)
+                    }
                 })
                 .launch()
     }
