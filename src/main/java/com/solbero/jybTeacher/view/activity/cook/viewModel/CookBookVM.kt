@@ -171,7 +171,7 @@ class CookBookVM : ChoosePhotoViewModel(), OnItemChildClickListener, CookBookAda
 
     /**
      * compressPath gets the original path before compression finishes. Upload and the image-menu
-     * flag happen only in onSuccess.
+     * flag happen once compression ends; if it fails, the original file is uploaded.
      */
     fun luban(path: String, act: Activity) {
         compressPath.value = path
@@ -189,7 +189,8 @@ class CookBookVM : ChoosePhotoViewModel(), OnItemChildClickListener, CookBookAda
                 }
 
                 override fun onError(e: Throwable?) {
-
+                    setImageHeadAndLoad(File(path), act)
+                    isImageCook.value = true
                 }
 
             }).launch()
@@ -263,7 +264,8 @@ class CookBookVM : ChoosePhotoViewModel(), OnItemChildClickListener, CookBookAda
             }
 
             override fun getErr(i: Int) {
-
+                dataCallBack.error(i)
+                queryCurrentWeekDate(act)
             }
         }))
     }
@@ -467,6 +469,7 @@ class CookBookVM : ChoosePhotoViewModel(), OnItemChildClickListener, CookBookAda
         val key = selectDate    //选择日期
         //删除这条数据，然后更新数据，并刷新
         val delData = mapZWFood[gPosition].dishesTemp?.get(cPosition)
+        val oldTemp = allCld!![key]?.dishesTemp?.toList()
         mapZWFood[gPosition].dishesTemp?.removeAt(cPosition)
         allCld!![key]?.dishesTemp?.removeAll { it.id == delData?.id }
 
@@ -482,10 +485,12 @@ class CookBookVM : ChoosePhotoViewModel(), OnItemChildClickListener, CookBookAda
                 cookAdapter.setList(mapZWFood)
             }
 
-            // On failure the dish is appended back to the end of the day's temp list in allCld.
-            // The meal group is not touched.
+            // On failure the day's temp list in allCld is restored in its original order, and the
+            // dish goes back to its place in the meal group.
             override fun getErr(i: Int) {
-                allCld!![key]!!.dishesTemp?.add(delData!!)
+                oldTemp?.let { allCld!![key]!!.dishesTemp?.apply { clear(); addAll(it) } }
+                mapZWFood[gPosition].dishesTemp?.add(cPosition, delData!!)
+                cookAdapter.setList(mapZWFood)
             }
 
         }))
