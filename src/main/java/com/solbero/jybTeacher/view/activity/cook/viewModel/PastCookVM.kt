@@ -225,7 +225,7 @@ class PastCookVM : ViewModel() {
             } else {
                 val foodCb = CookBook()
                 foodCb.recipesDate = "$chooseDate 00:00:00"; foodCb.recipesDateStr = chooseDate; foodCb.recipesStatus =
-                    "0"; foodCb.recipesTempType = "1"; foodCb.schoolId = TopUtils.querySchoolId(); foodCb.id =
+                    "0"; foodCb.recipesType = "1"; foodCb.schoolId = TopUtils.querySchoolId(); foodCb.id =
                     null; foodCb.dishesTemp = foods
                 saveCook.add(foodCb)
             }
