@@ -124,9 +124,9 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
                 bd.dynamicView.detailPhoto.visibility = View.GONE
                 //判断视频封面图类型
                 val videoCover = detailVM.detail!!.videoCover!!
-                // A cover URL without "?" is shown in the horizontal view. Otherwise the URL must
+                // A cover URL without "?" is shown in the horizontal view. Otherwise the URL should
                 // carry at least two "&"-separated parameters, each holding a number after "=".
-                // Any other shape throws here.
+                // Any other shape uses the horizontal view.
                 val covers = videoCover.split("?")
                 if (covers.size == 1) {
                     bd.dynamicView.detailVideoH.visibility = View.VISIBLE
@@ -135,11 +135,13 @@ class DynamicDetailActivity : BaseActivity<ActDynamicDetailBinding>(), InputText
                 } else {
                     val params = videoCover.split("&")
                     val first = params[0].split("=")
-                    val second = params[1].split("=")
+                    val second = params.getOrNull(1)?.split("=")
+                    val firstNum = first.getOrNull(1)?.toIntOrNull()
+                    val secondNum = second?.getOrNull(1)?.toIntOrNull()
                     // The second parameter's value is compared with the first. For example,
                     // "c.jpg?a=640&b=960" gives 960 > 640, so the vertical view is used. Equal
                     // values or a larger first value use the horizontal view.
-                    if (second[1].toInt() > first[1].toInt()) {
+                    if (firstNum != null && secondNum != null && secondNum > firstNum) {
                         bd.dynamicView.detailVideoH.visibility = View.GONE
                         bd.dynamicView.detailVideoV.visibility = View.VISIBLE
                         GlideUtil.loadImageCenterCrop(bd.dynamicView.detailVideoV, detailVM.detail!!.videoCover)
