@@ -59,14 +59,15 @@ class VideoDetailActivity : BaseActivity<ActVideoDetailBinding>(),
     private var sendMessage = ""
     /**
      * Built once on first access. lazy never rebuilds it, so every use goes through the same
-     * weakly held dialog.
+     * dialog, which the activity also holds strongly.
      */
-    private val bottomDialog: WeakReference<BaseBottomDialogFragment> by lazy {
-        WeakReference(
-            VideoBottomDialog(
-                this, this, Constans.VIDEO
-            )
+    private val videoBottomDialog by lazy {
+        VideoBottomDialog(
+            this, this, Constans.VIDEO
         )
+    }
+    private val bottomDialog: WeakReference<BaseBottomDialogFragment> by lazy {
+        WeakReference(videoBottomDialog)
     }
 
     override fun initTitle() {
@@ -214,12 +215,13 @@ class VideoDetailActivity : BaseActivity<ActVideoDetailBinding>(),
 
     /**
      * After onCompletion calls rePlay, the restarted video is paused on its first frame, so
-     * playback stops at the start instead of looping. Nothing in this class clears onCompletioned,
-     * so every later first frame is paused too.
+     * playback stops at the start instead of looping. onCompletioned is cleared once that frame is
+     * paused, so later first frames play normally.
      */
     override fun onRenderingStart() {
         if (onCompletioned) {
             bd.videoView.pause()
+            onCompletioned = false
         }
     }
 
