@@ -47,13 +47,13 @@ class DynamicAdapter : BaseQuickAdapter<MainItemBean, BaseViewHolder>(R.layout.i
                         GlideUtil.loadImageCenterCrop(getView(R.id.detail_video_h),item.videoCover)
                     }else{
                         // Splits the whole URL on "&". For "cover?a=720&b=1280", the first value
-                        // gives v=720 and the second gives h=1280. Both must be integers, and at
-                        // least one "&" is required.
+                        // gives v=720 and the second gives h=1280. A missing or non-integer value
+                        // counts as 0.
                         val last = item.videoCover!!.split("&").toTypedArray()
                         val vlist = last[0].split("=")
-                        val hlist = last[1].split("=")
-                        val h=hlist[1].toInt()
-                        val v=vlist[1].toInt()
+                        val hlist = last.getOrNull(1)?.split("=")
+                        val h=hlist?.getOrNull(1)?.toIntOrNull() ?: 0
+                        val v=vlist.getOrNull(1)?.toIntOrNull() ?: 0
                         // When h is greater than v, the cover goes into detail_video_v. Otherwise
                         // it goes into detail_video_h.
                         if(h>v){
