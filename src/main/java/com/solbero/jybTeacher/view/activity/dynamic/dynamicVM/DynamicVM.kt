@@ -131,6 +131,7 @@ class DynamicVM:ChoosePhotoViewModel() {
     var clazzsStr = ""
     var videoFilePath = ""
     var filePhotos = ArrayList<File>()
+    private var pendingCompressions = 0
     /**
      * The "" entry is the "+" tile and stays the last element while it is present. In the video
      * flow, postImage expects the first element to be the cover Bitmap.
@@ -173,13 +174,15 @@ class DynamicVM:ChoosePhotoViewModel() {
 
     fun luban(list: List<String>, act: Context) {
         for (path in list) {
+            pendingCompressions++
             Luban.with(act)
                     .load(path)
                     .ignoreBy(100)
                     .setCompressListener(object : OnCompressListener {
-                        // This list is filled only as each compression succeeds, so it can hold
-                        // fewer files than listPhotos. Failed compressions add nothing.
+                        // This list is filled as each compression ends; a photo that fails to
+                        // compress is added uncompressed from its original path.
                         override fun onSuccess(file: File?) {
+                            pendingCompressions--
                             filePhotos.add(file!!)
                         }
 
@@ -187,6 +190,8 @@ class DynamicVM:ChoosePhotoViewModel() {
                         }
 
                         override fun onError(e: Throwable) {
+                            pendingCompressions--
+                            filePhotos.add(File(path))
                         }
 
                     }).launch()
@@ -201,9 +206,9 @@ class DynamicVM:ChoosePhotoViewModel() {
      * 设置最后一张展示图片为+号
      */
     private fun setImageHeadAndLoad() {
-        // The size counts the placeholder, so 19 photos plus "" reach 20 and the "+" tile is
+        // The size counts the placeholder, so 20 photos plus "" exceed 20 and the "+" tile is
         // removed.
-        if (listPhotos.size >= maxImageNum) {
+        if (listPhotos.size > maxImageNum) {
             listPhotos.remove("")
         }
         dataCallBack.success(CALLTYPEIMAGECHOOSE)
@@ -237,6 +242,10 @@ class DynamicVM:ChoosePhotoViewModel() {
      * @param videoPath 视频地址
      */
     fun postImage(activity: Activity, content: String,isVideo:Boolean = false,videoPath: String?) {
+        if (!isVideo && pendingCompressions > 0) {
+            ToastUtils.showShortToast("图片处理中，请稍候")
+            return
+        }
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
         if (isVideo){
