@@ -159,6 +159,7 @@ class MyInfoActivity : BaseActivity<ActMyInfoBinding>() , PikerUtils.PikerCaseTi
             infoVM.setImageHeadAndLoad(this)
         }else if(  resultCode == UCrop.RESULT_ERROR){
             UCrop.getError(data!!)
+            Toast.makeText(this@MyInfoActivity, "图片裁剪失败", Toast.LENGTH_SHORT).show()
         }
     }
 }
