@@ -281,7 +281,7 @@ class IssueNoticeActivity : BaseActivity<ActIssueNoticeBinding>(), DataCallBack,
             var obtainPathResult: MutableList<String> =  mutableListOf()
             obtainPathResult.add(path)
             issueVM.luban(obtainPathResult,this)
-        }else if (requestCode == REQUEST_CODE && resultCode == REQUEST_CODE){
+        }else if (requestCode == REQUEST_CODE && resultCode == REQUEST_CODE && data != null){
             val className = data?.getStringExtra("CLASS_NAMES")
             // Empty class names mean the whole school, so any earlier class ids are cleared.
             if (EmptyUtils.isEmpty(className)){
