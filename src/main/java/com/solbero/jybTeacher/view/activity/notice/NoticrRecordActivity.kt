@@ -104,7 +104,7 @@ class NoticrRecordActivity : BaseActivity<ActRecyclerBinding>(), OnRefreshListen
                     // Undoes the increment from onLoadMore, so the next load-more asks for the
                     // same page again.
                     page--
-                    if (page < 0) page = 1
+                    if (page < 1) page = 1
                     queryFinish()
                 }
             }))
@@ -165,6 +165,8 @@ class NoticrRecordActivity : BaseActivity<ActRecyclerBinding>(), OnRefreshListen
                     // index listNotice correctly.
                     listNotice.removeAt(position)
                     adapter.removeAt(position)
+                    // Server page offsets shift after a deletion, so reload from page 1.
+                    bd.sRefreshLayout.autoRefresh()
                 }
 
                 override fun getErr(errorCode: Int) {}
