@@ -143,10 +143,10 @@ class RangeActivity : BaseActivity<ActRangeClassBinding>(), OnItemClickListener 
                 // Drops the whole-school entry so only real classes go into the result. If only
                 // whole school was checked, the filter is empty and both the title and the id
                 // array come back empty. Checking 一班 and 二班 yields "一班、二班" and their two ids.
-                clazzes.removeAt(0)
+                val classes = clazzes.drop(1)
                 var cs: Array<String>? = null
-                val title = if (EmptyUtils.isNotEmpty(clazzes)) {
-                    val filterClass = clazzes.filter { it.check }
+                val title = if (EmptyUtils.isNotEmpty(classes)) {
+                    val filterClass = classes.filter { it.check }
                     cs = Array(filterClass.size, init = { filterClass[it].clazzId })
                     StringBuffer().apply {
                         filterClass.forEachIndexed { index, it ->
