@@ -13,6 +13,8 @@ class RangeClassAdapter : BaseQuickAdapter<ClassItem, BaseViewHolder>(R.layout.i
         // Only the first row gets a 20dp bottom margin.
         if (holder.adapterPosition==0){
             ViewUtils.setMargins(holder.itemView,0,0,0,SizeUtils.dp2px(20f))
+        }else{
+            ViewUtils.setMargins(holder.itemView,0,0,0,0)
         }
          // Both branches set the checkbox image so a recycled row never keeps the previous item's
          // state.
