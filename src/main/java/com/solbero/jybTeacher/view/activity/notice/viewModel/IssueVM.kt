@@ -97,11 +97,12 @@ class IssueVM : ChoosePhotoViewModel() {
                     override fun onSuccess(file: File?) {
                         // Compression runs asynchronously, so filePhotos fills after luban
                         // returns, in completion order rather than selection order. A file that
-                        // fails to compress is never added.
+                        // fails to compress is added uncompressed from its original path.
                         filePhotos.add(file!!)
                     }
 
                     override fun onError(e: Throwable?) {
+                        list[i]?.let { filePhotos.add(File(it)) }
                     }
                 }).launch()
         }
@@ -115,7 +116,7 @@ class IssueVM : ChoosePhotoViewModel() {
      */
     private fun setImageHeadAndLoad() {
 
-        if (listPhotos.size >= maxImageNum) { //页面上显示的数量已经满了，不能再显示"点我添加图片"
+        if (listPhotos.size > maxImageNum) { //页面上显示的数量已经满了，不能再显示"点我添加图片"
             listPhotos.remove("")
         }
         dataCallBack.success(CALLTYPEIMAGECHOOSE)
