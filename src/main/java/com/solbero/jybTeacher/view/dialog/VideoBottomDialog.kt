@@ -143,7 +143,7 @@ class VideoBottomDialog(val mContext: Context, val textInputListener: InputTextM
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page counter moves before the request; getErr steps it back, never below 1.
         thisPageNo++
-        loadData(uuid)
+        loadData(uuid, relatedUser)
     }
 
 
@@ -287,7 +287,7 @@ class VideoBottomDialog(val mContext: Context, val textInputListener: InputTextM
                 if (EmptyUtils.isEmpty(listComment[gPsition].offsetId)) {
 
                     if (listComment[gPsition].childNode != null && listComment[gPsition].childNode!!.size != 0) {
-                        listComment[gPsition].cNode!!.set(0 , node)
+                        listComment[gPsition].cNode!!.add(0 , node)
                     } else {
                         val node = mutableListOf<BaseNode>()
                         node.add(talk)
