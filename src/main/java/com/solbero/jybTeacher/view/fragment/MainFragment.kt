@@ -46,6 +46,8 @@ import gaode.zhongjh.com.common.enums.MimeType
 import java.lang.ref.WeakReference
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class MainFragment :
     BaseFragment<FMainBinding>(),
@@ -411,7 +413,7 @@ class MainFragment :
             noSignNum.text = noNum.toString()
             // Guards the division; with no students the chart shows 0.
             if (allStudent > 0) {
-                val df = DecimalFormat("0.00")
+                val df = DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT))
                 df.roundingMode = RoundingMode.HALF_UP
                 // Attendance percentage to two places, half up: 18 of 24 gives "75.00", 1 of 3
                 // gives "33.33".
