@@ -127,7 +127,7 @@ class MessageFragment(): BaseFragment<FMessageBinding>() ,OnRefreshListener, OnL
 
                 override fun getErr(code: Int) {
                     pageNo -= 1
-                    if (pageNo < 0) {
+                    if (pageNo < 1) {
                         pageNo = 1
                     }
                     finishRefresh()
