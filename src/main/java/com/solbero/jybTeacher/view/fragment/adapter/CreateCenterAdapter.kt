@@ -12,9 +12,7 @@ import com.solbero.lib_common.vewModel.bean.Statis
 class CreateCenterAdapter : BaseQuickAdapter<Statis, BaseViewHolder>(R.layout.item_create_center) {
     override fun convert(holder: BaseViewHolder, item: Statis) {
         // Only the last row hides its divider line.
-        if (holder.adapterPosition == data.size - 1) {
-            holder.setGone(R.id.line, true)
-        }
+        holder.setGone(R.id.line, holder.adapterPosition == data.size - 1)
         when (holder.adapterPosition) {
             0 -> {
                 holder.setText(R.id.item_create_name, "相册")
