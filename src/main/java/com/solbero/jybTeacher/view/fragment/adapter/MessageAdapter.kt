@@ -15,6 +15,8 @@ class MessageAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.it
         // Only the first row gets a 4dp top margin.
         if (holder.adapterPosition == 0) {
             ViewUtils.setMargins(holder.itemView, 0, SizeUtils.dp2px(4f), 0, 0)
+        } else {
+            ViewUtils.setMargins(holder.itemView, 0, 0, 0, 0)
         }
         // Status 1 shows the tag. Any other value removes it from the layout (gone, not just
         // invisible).
