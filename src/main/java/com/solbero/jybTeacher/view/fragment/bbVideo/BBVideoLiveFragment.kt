@@ -202,9 +202,9 @@ class BBVideoLiveFragment : BaseFragment<ActRecyclerBinding>(), OnRefreshListene
         }
         (lifecycleActivity as BBLiveActivity).startTime(video.currentTime.timeInMillis)
 
-        // Only the page the activity is showing pushes item info. pageChildPosition must be a
-        // valid index into videoList.
-        if ((lifecycleActivity as BBLiveActivity).pagePosition == cPage) {
+        // Only the page the activity is showing pushes item info, and only when pageChildPosition
+        // is an index within videoList.
+        if ((lifecycleActivity as BBLiveActivity).pagePosition == cPage && (lifecycleActivity as BBLiveActivity).pageChildPosition in videoList.indices) {
             (lifecycleActivity as BBLiveActivity).setItemInfo(videoList[(lifecycleActivity as BBLiveActivity).pageChildPosition])
             // Auto-play happens only on the first response and only when there are rows, so later
             // refreshes don't restart playback.
