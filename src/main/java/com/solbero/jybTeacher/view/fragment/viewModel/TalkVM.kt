@@ -165,7 +165,7 @@ class TalkVM : ViewModel() {
                 val node: BaseNode = childItem
                 if (EmptyUtils.isEmpty(listComment[gPsition].offsetId)) {
                     if (listComment[gPsition].childNode != null && listComment[gPsition].childNode!!.size != 0) {
-                        listComment[gPsition].cNode!!.set(0, node)
+                        listComment[gPsition].cNode!!.add(0, node)
                     } else {
                         val arr: MutableList<BaseNode> = arrayListOf()
                         arr.add(node)
