@@ -49,6 +49,7 @@ open class BaseBottomDialogFragment(val ctx: Context, val collapsed: Boolean = t
         // Resizes the library's bottom sheet container, not the fragment's own view. The container
         // is made transparent so the content's own background shows.
         val bounceBottomSheet = dialog.window!!.findViewById<View>(R.id.design_bottom_sheet)
+        mBottomSheetBehavior = BottomSheetBehavior.from(bounceBottomSheet)
         val layoutParams = bounceBottomSheet.layoutParams
         layoutParams.height = dialogHeight
         bounceBottomSheet.layoutParams = layoutParams
