@@ -398,7 +398,7 @@ final class Store {
             return null;
         }
         if (r.is("POST /userserver/regLogin/resetpwd/*")) {
-            if (!z(r.q("mobile")).equals(resets.get(z(r.q("captchaCode"))))) throw fail(1006, "验证已失效，请重新获取验证码");
+            if (!r.p[0].equals(resets.get(z(r.q("captchaCode"))))) throw fail(1006, "验证已失效，请重新获取验证码");
             return null;
         }
         if (r.is("POST /userserver/user/selectOne")) {

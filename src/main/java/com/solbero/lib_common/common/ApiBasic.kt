@@ -62,7 +62,7 @@ interface ApiBasic {
     @POST("/userserver/regLogin/resetpwd/{mobile}")
     fun restPwd(
         @Query("captchaCode") captchaCode: String,
-        @Query("mobile") mobile: String,
+        @Path("mobile") mobile: String,
         @Query("uuid") uuid: String
     ): Observable<HttpResult<Any>>
 
