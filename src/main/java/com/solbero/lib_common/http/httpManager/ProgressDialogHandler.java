@@ -36,7 +36,7 @@ public class ProgressDialogHandler extends Handler {
         if (pd == null) {
             pd = new ProgressDialog(context);
             pd.setMessage("请稍后……");
-            pd.setCancelable(false);
+            pd.setCancelable(cancelable);
             if (cancelable) {
                 pd.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
@@ -84,6 +84,7 @@ public class ProgressDialogHandler extends Handler {
             // Back press dismisses the dialog but returns false, so the key event still reaches
             // default handling.
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+                dialog.cancel();
                 dismissProgressDialog();
             }
             return false;
