@@ -83,7 +83,7 @@ public class RetrofitManager {
         builder.addInterceptor(interceptor);
         /* 转化器-gson*/
         Gson gson = new GsonBuilder()
-                .setDateFormat("yyyy-MM-dd hh:mm:ss")
+                .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .disableHtmlEscaping()
                 .create();
         retrofit = new Retrofit.Builder()
