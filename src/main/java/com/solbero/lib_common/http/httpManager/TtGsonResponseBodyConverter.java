@@ -41,7 +41,7 @@ public class TtGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
         try {
             MediaType mediaType = value.contentType();
             Charset charset = mediaType != null ? mediaType.charset(Charsets.UTF_8) : Charsets.UTF_8;
-            InputStream inputStream = new ByteArrayInputStream(responseString.getBytes());
+            InputStream inputStream = new ByteArrayInputStream(responseString.getBytes(charset));
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset));
             JsonReader jsonReader = gson.newJsonReader(bufferedReader);
             return adapter.read(jsonReader);
@@ -54,7 +54,7 @@ public class TtGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
             // second failure propagates.
             MediaType mediaType = value.contentType();
             Charset charset = mediaType != null ? mediaType.charset(Charsets.UTF_8) : Charsets.UTF_8;
-            InputStream inputStream = new ByteArrayInputStream(sd.getBytes());
+            InputStream inputStream = new ByteArrayInputStream(sd.getBytes(charset));
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset));
             JsonReader jsonReader = gson.newJsonReader(bufferedReader);
             return adapter.read(jsonReader);
