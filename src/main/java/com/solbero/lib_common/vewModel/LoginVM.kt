@@ -70,6 +70,7 @@ class LoginVM : ViewModel() {
     private fun getUsetInfo(act: Activity, logic: LoginBean, phone: String?) {
         HttpMethod.getInstance().getInfo(ProgressSubscriber<UserInfoBean>(act, false, object : SubscriberOnNextListenter<UserInfoBean> {
             override fun getErr(code: Int) {
+                TopUtils.setLoginOutInfo()
                 loadImagecode()
             }
 
