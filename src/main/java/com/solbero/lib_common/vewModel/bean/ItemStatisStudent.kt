@@ -8,6 +8,6 @@ data class ItemStatisStudent(
     val header: String?,
     val name: String?,
     val attType: String?,
-    val extraType: ExtraType,
+    val extraType: ExtraType?,
     val reason: String?
 )

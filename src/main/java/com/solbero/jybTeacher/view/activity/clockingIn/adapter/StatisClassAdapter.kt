@@ -25,7 +25,7 @@ class StatisClassAdapter:BaseQuickAdapter<ItemStatisStudent,BaseViewHolder>(R.la
                 holder.setText(R.id.student_thing,"事假")
             }else{//病假
                 holder.setText(R.id.student_thing,"病假")
-                holder.setText(R.id.student_reason,item.extraType.codeInfoValue)
+                holder.setText(R.id.student_reason,item.extraType?.codeInfoValue)
             }
         }else if(item.attType=="absence"){//缺勤
             holder.setVisible(R.id.student_thing,true)
