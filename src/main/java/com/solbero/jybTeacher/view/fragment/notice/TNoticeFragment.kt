@@ -196,7 +196,7 @@ class TNoticeFragment : BaseFragment<ActRecyclerBinding>(), OnRefreshListener, O
                         // Undoes the increment from onLoadMore, so the next load-more asks for the
                         // same page again.
                         page--
-                        if (page < 0) page = 1
+                        if (page < 1) page = 1
                         finishRefresh()
                     }
                 },

@@ -79,10 +79,10 @@ class SchoolDynamicVM : ChoosePhotoViewModel() {
             }
 
             override fun getErr(code: Int) {
-                // On failure the page number is stepped back by one, and a value below zero is
-                // reset to 1.
+                // On failure the page number is stepped back by one, and a value below 1 is reset
+                // to 1.
                 page--
-                if (page<0) page=1
+                if (page<1) page=1
                 dataCallBack.error(code)
             }
 

@@ -159,10 +159,10 @@ class CenterVM : ChoosePhotoViewModel() {
                         }
 
                         override fun getErr(i: Int) {
-                            // Steps the page back after a failure; it returns to 1 only if it
-                            // falls below zero.
+                            // Steps the page back after a failure; it returns to 1 if it falls
+                            // below 1.
                             page--
-                            if (page < 0) {
+                            if (page < 1) {
                                 page = 1
                             }
                             dataCallBack.error(i)
