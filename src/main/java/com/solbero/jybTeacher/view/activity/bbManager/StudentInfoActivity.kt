@@ -128,7 +128,6 @@ class StudentInfoActivity :BaseActivity<ActStudentInfoBinding>() ,DataCallBack, 
     }
     //回弹事件
     override fun onBackPressed() {
-        super.onBackPressed()
         setResultFinish()
     }
 

@@ -201,7 +201,6 @@ class StatisClassActivity : BaseActivity<ActStatisBinding>(), OnItemClickListene
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         closeActivity(100)
     }
 

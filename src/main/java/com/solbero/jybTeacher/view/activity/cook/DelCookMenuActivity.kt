@@ -109,7 +109,6 @@ class DelCookMenuActivity : BaseActivity<ActDelCookMenuBinding>(),OnItemChildCli
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if(dataIsChange){
             closeActivity(100)
         }else{

@@ -178,7 +178,6 @@ class CommentDetailActivity : BaseActivity<ActRecyclerBinding>(), OnRefreshListe
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         closeActivity(100)
     }
 

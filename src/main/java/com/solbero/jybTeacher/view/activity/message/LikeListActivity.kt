@@ -138,7 +138,6 @@ class LikeListActivity : BaseActivity<ActRecyclerBinding>(), OnRefreshListener, 
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         closeActivity(100)
     }
 

@@ -128,7 +128,6 @@ class NoticePreviewActivity : BaseActivity<ActNoticePreviewBinding>() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         finishResult()
     }
 
