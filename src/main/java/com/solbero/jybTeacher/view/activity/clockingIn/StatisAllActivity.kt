@@ -27,6 +27,8 @@ import com.kw.db.ExtUtils
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Attendance summary for the user's classes on a date picked from a drop-down calendar, which is
@@ -267,7 +269,7 @@ class StatisAllActivity : BaseActivity<ActStatisBinding>(),
         if (allNUmber > 0) {
             val number: Double = update.toDouble() / allNUmber * 100
             val df =
-                DecimalFormat("0.00") //构造方法的字符格式这里如果小数不足2位,会以0补足
+                DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)) //构造方法的字符格式这里如果小数不足2位,会以0补足
             df.roundingMode = RoundingMode.HALF_UP //设置四舍五入模式
             var ratio = df.format(number)
             bd.progressView.setProgress(ratio.toFloat())

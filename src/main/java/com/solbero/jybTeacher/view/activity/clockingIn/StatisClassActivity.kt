@@ -28,6 +28,8 @@ import com.haibin.calendarview.CalendarView
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class StatisClassActivity : BaseActivity<ActStatisBinding>(), OnItemClickListener, CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener, CalendarView.OnMonthChangeListener {
     private var itemClass: StatisBean? = null
@@ -190,7 +192,7 @@ class StatisClassActivity : BaseActivity<ActStatisBinding>(), OnItemClickListene
         // which HALF_UP formats as "66.67" for the progress view.
         if (classTotal > 0) {
             val p = grayScanNum.toDouble() / classTotal
-            val df = DecimalFormat("0.00") //格式化小数
+            val df = DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)) //格式化小数
             df.roundingMode = RoundingMode.HALF_UP //四舍五入, 默认为ROUND_HALF_EVEN
             val percent = df.format(p * 100)
             bd.progressView.setProgress(percent.toFloat())
