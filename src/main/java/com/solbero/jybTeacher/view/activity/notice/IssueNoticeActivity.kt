@@ -187,6 +187,10 @@ class IssueNoticeActivity : BaseActivity<ActIssueNoticeBinding>(), DataCallBack,
                     toastShow("请选择发布范围")
                     return
                 }
+                if (issueVM.pendingCompressions > 0) {
+                    toastShow("图片处理中，请稍候")
+                    return
+                }
                 hintPop?.showAtLocation(bd.root, Gravity.CENTER, 0, 0)
             }
             //预览检查
@@ -201,6 +205,10 @@ class IssueNoticeActivity : BaseActivity<ActIssueNoticeBinding>(), DataCallBack,
                 }
                 if (bd.issueRange.text.toString().isEmpty()) {
                     toastShow("请选择发布范围")
+                    return
+                }
+                if (issueVM.pendingCompressions > 0) {
+                    toastShow("图片处理中，请稍候")
                     return
                 }
                 var itemNotice = ItemNotice()

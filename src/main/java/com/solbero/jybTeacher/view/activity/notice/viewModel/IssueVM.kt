@@ -43,6 +43,7 @@ class IssueVM : ChoosePhotoViewModel() {
     var listPhotos: ArrayList<String?> = arrayListOf("")
     val maxImageNum = 3
     var filePhotos: ArrayList<File> = ArrayList()
+    var pendingCompressions = 0
     lateinit var modelList: List<NoticeModel>
     fun queryModelList(act: Activity){
         HttpMethod.getInstance().queryModelList(ProgressSubscriber(act,true,object :SubscriberOnNextListenter<List<NoticeModel>?>{
@@ -87,6 +88,7 @@ class IssueVM : ChoosePhotoViewModel() {
     fun luban(list: List<String?>, act: Activity) {
         //压缩单张图片
         for (i in 0 until list.size) {
+            pendingCompressions++
             Luban.with(act)
                 .load(list[i])
                 .ignoreBy(100)
@@ -98,10 +100,12 @@ class IssueVM : ChoosePhotoViewModel() {
                         // Compression runs asynchronously, so filePhotos fills after luban
                         // returns, in completion order rather than selection order. A file that
                         // fails to compress is added uncompressed from its original path.
+                        pendingCompressions--
                         filePhotos.add(file!!)
                     }
 
                     override fun onError(e: Throwable?) {
+                        pendingCompressions--
                         list[i]?.let { filePhotos.add(File(it)) }
                     }
                 }).launch()
