@@ -52,6 +52,11 @@ class DynamicDetailTest : DynamicCase() {
         talks.row(0).findViewById<View>(R.id.item_talk_one_replay).performClick()
         send("不客气")
         waitUntil("reply added") { talks.items<ItemTalk>()[1].comment == "不客气" }
+        // A reply to a comment that already shows replies goes above them.
+        talks.row(3).findViewById<View>(R.id.item_talk_one_replay).performClick()
+        send("一起加油")
+        waitUntil("second reply added") { talks.items<ItemTalk>()[4].comment == "一起加油" }
+        assertEquals(listOf("宝宝做得真棒！", "一起加油", "辛苦老师了", "谢谢家长支持"), talks.items<ItemTalk>().drop(3).map { it.comment })
         val like = detail.findViewById<ImageView>(R.id.bottom_like)
         detail.click(R.id.bottom_like)
         waitUntil("liked") { likeIcon(like) == R.mipmap.ic_like_new_press }

@@ -43,13 +43,7 @@ class NoticeTest : AppTest() {
         val issue = openIssue(loggedIn())
         issue.type(R.id.issue_title, "周五开放日")
         issue.type(R.id.issue_content, "欢迎家长来园参观。")
-        issue.list(R.id.issue_image_recycler).row(0).performClick()
-        popup()!!.contentView.findViewById<View>(R.id.pop_choose_image_photo).performClick()
-        val pic = File(RuntimeEnvironment.getApplication().cacheDir, "open-day.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        shadowOf(issue).callOnActivityResult(MultiMediaSetting.lastRequest.requestCode, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(MultiMediaSetting.EXTRA_RESULT_SELECTION_PATH, arrayListOf(pic.path)))
-        val vm = ViewModelProvider(issue).get(IssueVM::class.java)
-        waitUntil("the compressed picture") { vm.filePhotos.size == 1 }
+        pickPictures(issue, "open-day.jpg")
         chooseRange(issue, 1)
         assertEquals("小一班", issue.findViewById<TextView>(R.id.issue_range).text.toString())
         issue.click(R.id.issue_post)
@@ -174,6 +168,17 @@ class NoticeTest : AppTest() {
         issue.type(R.id.issue_content, "请带水壶。")
         chooseRange(issue, 2)
         issue.list(R.id.issue_notice_model_recycler).row(1).performClick()
+        // Two of the three pictures a notice takes: the add tile stays.
+        pickPictures(issue, "map.jpg", "bus.jpg")
+        assertEquals(3, issue.list(R.id.issue_image_recycler).adapter!!.itemCount)
+        // The preview's title back hands back no range: the class chosen stays.
+        issue.click(R.id.issue_preview)
+        val first = shadowOf(issue).peekNextStartedActivityForResult().intent
+        val back = next<NoticePreviewActivity>(issue)
+        back.click(R.id.common_act_title_main_left)
+        hidden(back)
+        shadowOf(issue).receiveResult(first, shadowOf(back).resultCode, shadowOf(back).resultIntent)
+        assertEquals("中一班", issue.findViewById<TextView>(R.id.issue_range).text.toString())
         issue.click(R.id.issue_preview)
         val asked = shadowOf(issue).peekNextStartedActivityForResult().intent
         val preview = next<NoticePreviewActivity>(issue)
@@ -230,6 +235,17 @@ class NoticeTest : AppTest() {
 
     private fun readPage(a: ReadStatusActivity, index: Int): RecyclerView = a.supportFragmentManager.fragments
         .filterIsInstance<ReadDetailFragment>().first { it.requireArguments().getInt("index") == index }.requireView().findViewById(R.id.act_recycler)
+
+    /** The album hands the issue screen pictures of these names; waits until they are compressed. */
+    private fun pickPictures(issue: IssueNoticeActivity, vararg names: String) {
+        issue.list(R.id.issue_image_recycler).row(0).performClick()
+        popup()!!.contentView.findViewById<View>(R.id.pop_choose_image_photo).performClick()
+        val pics = names.map { File(RuntimeEnvironment.getApplication().cacheDir, it).apply { writeBytes(ByteArray(2048) { b -> b.toByte() }) }.path }
+        shadowOf(issue).callOnActivityResult(MultiMediaSetting.lastRequest.requestCode, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(MultiMediaSetting.EXTRA_RESULT_SELECTION_PATH, ArrayList(pics)))
+        val vm = ViewModelProvider(issue).get(IssueVM::class.java)
+        waitUntil("the compressed pictures") { vm.filePhotos.size == names.size }
+    }
 
     private fun openIssue(main: Activity): IssueNoticeActivity {
         main.click(R.id.float_btn_add)
