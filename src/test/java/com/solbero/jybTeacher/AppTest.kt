@@ -79,7 +79,7 @@ abstract class AppTest {
         return server.captchaText(com.solbero.lib_common.util.PhoneUtils.getphoneUUID())
     }
 
-    /** SMS login through LoginActivity (J2), as the teacher types it; returns the login screen. */
+    /** SMS login through LoginActivity, as the teacher types it; returns the login screen. */
     fun smsLogin(login: Activity, phone: String = TEACHER): Activity {
         login.type(R.id.login_phone, phone)
         login.type(R.id.image_code, captcha(login))

@@ -28,7 +28,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 
-/** J10-J14: the cook book, reached from the home screen's link. Seed: today's published breakfast and lunch,
+/** The cook book, reached from the home screen's link. Seed: today's published breakfast and lunch,
  *  tomorrow's unpublished draft, and a published day a week ago. */
 class CookBookTest : AppTest() {
     private fun cookBook(): CookBookActivity {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J22 a dynamic's detail, J23 a posted video, J24 the school dynamics feed. */
+/** A dynamic's detail, a posted video, the school dynamics feed. */
 class DynamicDetailTest : DynamicCase() {
     /** Types [text] into the comment dialog shown last and sends it. */
     fun send(text: String) {

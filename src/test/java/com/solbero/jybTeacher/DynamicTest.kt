@@ -41,7 +41,7 @@ fun RecyclerView.row(pos: Int): View {
 @Suppress("UNCHECKED_CAST")
 fun <T> RecyclerView.items(): List<T> = (adapter as BaseQuickAdapter<T, *>).data
 
-/** Steps through the dynamics screens shared by the tests of J20..J24 and J31. */
+/** Steps through the dynamics screens shared by the tests of posting, creations, details and sharing. */
 abstract class DynamicCase : AppTest() {
     val app get() = RuntimeEnvironment.getApplication()
 
@@ -87,7 +87,7 @@ abstract class DynamicCase : AppTest() {
     }
 }
 
-/** J20 post a dynamic, J21 my creations, J31 share. */
+/** Post a dynamic, my creations, share. */
 class DynamicTest : DynamicCase() {
 
     @Test

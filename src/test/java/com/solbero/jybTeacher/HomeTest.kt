@@ -29,7 +29,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J5 home dashboard, J7 pending items, and the "+" menu of the home tab. */
+/** The home dashboard, pending items, and the "+" menu of the home tab. */
 class HomeTest : AppTest() {
     private fun home(main: MainActivity) = main.supportFragmentManager.findFragmentByTag("tab0") as MainFragment
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

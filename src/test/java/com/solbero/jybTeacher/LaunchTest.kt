@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the consent pop on first start, then the opening GIF and the main screen. */
+/** The consent pop on first start, then the opening GIF and the main screen. */
 class LaunchTest : AppTest() {
     @Test
     fun agreeStoresConsentAndOpensMainScreen() {

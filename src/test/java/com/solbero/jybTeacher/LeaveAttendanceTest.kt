@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** J8 and J9: leave requests and attendance, reached from the home screen's attendance link. */
+/** Leave requests and attendance, reached from the home screen's attendance link. */
 class LeaveAttendanceTest : AppTest() {
     private fun attendance(): StatisAllActivity {
         val main = loggedIn()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.LocalDate
 
-/** J25: the live class camera, reached from the home screen's live video link. */
+/** The live class camera, reached from the home screen's live video link. */
 class LiveCameraTest : AppTest() {
     /** The server's clock stands at 10:00 today, so the 30 and 60 minutes the tests let pass stay within the day. */
     private fun live(): BBLiveActivity {

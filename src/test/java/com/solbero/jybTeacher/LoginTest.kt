@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Login and account: J2 SMS login, J3 password login, J4 password reset, J6 school switch, J27-J30 on the Me tab. */
+/** Login and account: SMS login, password login, password reset, school switch, and the Me tab. */
 class LoginTest : AppTest() {
     private fun MainActivity.tab(i: Int) = bd.bottomTab.tabList[i].performClick()
 
@@ -43,7 +43,7 @@ class LoginTest : AppTest() {
     /** The request codes [a] asked activities for since the last call. */
     private fun asked(a: Activity) = generateSequence { shadowOf(a).nextStartedActivityForResult }.map { it.requestCode }.toList()
 
-    /** Password login as typed into AccountLoginActivity (J3); returns the captcha image it answered. */
+    /** Password login as typed into AccountLoginActivity; returns the captcha image it answered. */
     private fun passwordLogin(acc: AccountLoginActivity, pwd: String, before: Any? = null): Any {
         acc.bd.loginPhone.setText(TEACHER)
         acc.bd.pwd.setText(pwd)

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import q.rorbin.badgeview.QBadgeView
 
-/** J26: the messages tab, its badges, opening, marking read and deleting messages. */
+/** The messages tab, its badges, opening, marking read and deleting messages. */
 class MessageTest : AppTest() {
     private fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
     private fun tabDot(main: MainActivity) =

@@ -34,10 +34,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J15-J18: publish a notice, my records, school and class notices, who has read one. */
+/** Publish a notice, my records, school and class notices, who has read one. */
 class NoticeTest : AppTest() {
 
-    /** J15: home "+" → 通知, one picture from the album, the class 小一班, confirm. */
+    /** Home "+" → 通知, one picture from the album, the class 小一班, confirm. */
     @Test
     fun publishToOneClassWithAPicture() {
         val issue = openIssue(loggedIn())
@@ -58,7 +58,7 @@ class NoticeTest : AppTest() {
         assertTrue(records.rows<ItemNotice>(R.id.act_recycler)[0].images!!.single()!!.startsWith(server.baseUrl()))
     }
 
-    /** J16: the issue screen's "发布记录": open a notice in its template colours, then delete one. */
+    /** The issue screen's "发布记录": open a notice in its template colours, then delete one. */
     @Test
     fun myRecordsOpenAndDelete() {
         val issue = openIssue(loggedIn())
@@ -78,7 +78,7 @@ class NoticeTest : AppTest() {
         assertEquals("春季运动会通知", records.rows<ItemNotice>(R.id.act_recycler)[0].title)
     }
 
-    /** J17: home "通知": tab 0 the school's notices, one tab per class of the current school. */
+    /** Home "通知": tab 0 the school's notices, one tab per class of the current school. */
     @Test
     fun schoolAndClassTabs() {
         val main = loggedIn()
@@ -92,7 +92,7 @@ class NoticeTest : AppTest() {
         assertEquals("1人", row.text(R.id.no_read_num))
     }
 
-    /** J18: a notice's "查看": per class read counts, the class's unread and read pages, remind, call a parent. */
+    /** A notice's "查看": per class read counts, the class's unread and read pages, remind, call a parent. */
     @Test
     fun readStatusRemindAndCall() {
         val main = loggedIn()

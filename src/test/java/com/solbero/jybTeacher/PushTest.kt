@@ -10,7 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J32: the push alias and tags the app gives the push service (its init after consent is in LaunchTest). */
+/** The push alias and tags the app gives the push service (its init after consent is in LaunchTest). */
 class PushTest : AppTest() {
     @Test
     fun aliasIsTheUserAfterLoginAndGoneAfterLogout() {

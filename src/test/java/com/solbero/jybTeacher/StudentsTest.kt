@@ -37,7 +37,7 @@ fun AppTest.shownPopup(): View {
 fun answer(parent: Activity, asked: Intent, child: Activity) =
     shadowOf(parent).receiveResult(asked, shadowOf(child).resultCode, shadowOf(child).resultIntent)
 
-/** J19: tab 1, the teacher's classes and their pupils. */
+/** Tab 1, the teacher's classes and their pupils. */
 class StudentsTest : AppTest() {
     private fun studentsTab(): Activity {
         val main = loggedIn()
