@@ -72,6 +72,8 @@ class NoticeTest : AppTest() {
         assertEquals("小一班家长会", detail.findViewById<TextView>(R.id.notice_title).text.toString())
         assertEquals(0xFF3A9BDC.toInt(), detail.findViewById<CardView>(R.id.card_view).cardBackgroundColor.defaultColor)
         assertEquals(0xFFE3F4FF.toInt(), (detail.findViewById<View>(R.id.preview_theme_bg).background as ColorDrawable).color)
+        detail.finish()
+        hidden(detail)
         list.row(0).findViewById<View>(R.id.notice_record_del).performClick()
         popup()!!.contentView.findViewById<View>(R.id.pop_hint_btn_sure).performClick()
         waitUntil("deleted") { records.rows<ItemNotice>(R.id.act_recycler).size == 1 }
