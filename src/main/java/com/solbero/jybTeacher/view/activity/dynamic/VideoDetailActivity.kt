@@ -28,7 +28,6 @@ import com.solbero.jybTeacher.wedget.aliPlayer.manager.OnTipsViewBackClickListen
 import com.solbero.jybTeacher.wedget.aliPlayer.manager.TimeFormater
 import com.solbero.jybTeacher.wedget.aliPlayer.manager.TipsView
 import com.solbero.lib_common.base.BaseActivity
-import com.solbero.lib_common.base.BaseBottomDialogFragment
 import com.solbero.lib_common.common.Constans
 import com.solbero.lib_common.common.DataCallBack
 import com.solbero.lib_common.common.TopUtils
@@ -38,7 +37,6 @@ import com.solbero.lib_common.util.StatusBarUtil
 import com.solbero.lib_common.vewModel.bean.MainItemBean
 import com.kw.db.ExtUtils
 import java.io.Serializable
-import java.lang.ref.WeakReference
 
 //视频播放界面
 class VideoDetailActivity : BaseActivity<ActVideoDetailBinding>(),
@@ -59,15 +57,12 @@ class VideoDetailActivity : BaseActivity<ActVideoDetailBinding>(),
     private var sendMessage = ""
     /**
      * Built once on first access. lazy never rebuilds it, so every use goes through the same
-     * dialog, which the activity also holds strongly.
+     * dialog.
      */
-    private val videoBottomDialog by lazy {
+    private val bottomDialog by lazy {
         VideoBottomDialog(
             this, this, Constans.VIDEO
         )
-    }
-    private val bottomDialog: WeakReference<BaseBottomDialogFragment> by lazy {
-        WeakReference(videoBottomDialog)
     }
 
     override fun initTitle() {
@@ -181,11 +176,7 @@ class VideoDetailActivity : BaseActivity<ActVideoDetailBinding>(),
     }
 
     override fun onTextChange(msg: String) {
-        // The standalone cast smart-casts vd so setInputText resolves. It throws if get() returns
-        // null.
-        val vd = bottomDialog.get()
-        (vd as VideoBottomDialog)
-        vd.setInputText(msg)
+        bottomDialog.setInputText(msg)
     }
 
     override fun onTextSend(msg: String) {
@@ -404,9 +395,9 @@ class VideoDetailActivity : BaseActivity<ActVideoDetailBinding>(),
             R.id.item_video_talk_num -> {
                 // showNow commits the fragment synchronously, so the dialog exists before the
                 // total and the comment list are pushed into it.
-                bottomDialog.get()?.showNow(supportFragmentManager, "")
-                (bottomDialog.get() as VideoBottomDialog).setTotalNum(detailVM.talkNum)
-                (bottomDialog.get() as VideoBottomDialog).loadData(
+                bottomDialog.showNow(supportFragmentManager, "")
+                bottomDialog.setTotalNum(detailVM.talkNum)
+                bottomDialog.loadData(
                     detailVM.detail?.id!!,
                     detailVM.detail?.createUser.toString()
                 )
@@ -512,7 +503,7 @@ class VideoDetailActivity : BaseActivity<ActVideoDetailBinding>(),
         } else if (callType == detailVM.CALLTYPETALKADD) {
             bd.controlView.itemVideoTalkNum.text =
                 if (detailVM.talkNum <= 0) "评论" else detailVM.talkNum.toString()
-            (bottomDialog.get() as VideoBottomDialog).addMyTalk(
+            bottomDialog.addMyTalk(
                 detailVM.uuid,
                 sendMessage,
                 detailVM.talkNum
