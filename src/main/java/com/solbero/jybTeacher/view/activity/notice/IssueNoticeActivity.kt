@@ -299,7 +299,7 @@ class IssueNoticeActivity : BaseActivity<ActIssueNoticeBinding>(), DataCallBack,
                 clazzs = data?.getStringArrayExtra("CLASS_IDS")
                 bd.issueRange.text = className
             }
-        }else if (requestCode == REQUEST_CODE && resultCode == 101){
+        }else if (requestCode == REQUEST_CODE && resultCode == NoticePreviewActivity.RESULT_CODE){
             val intent = Intent()
             val clazzs = data?.getStringArrayExtra("clazzs")
             intent.putExtra("clazzs",clazzs)
