@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -108,13 +109,18 @@ abstract class AppTest {
         return main
     }
 
+    /** What the album hands back: files of the given names (type 0 = images, 1 = a video). */
+    fun picked(type: Int, vararg names: String): Intent {
+        val paths = names.map { File(RuntimeEnvironment.getApplication().cacheDir, it).apply { writeBytes(ByteArray(64) { i -> i.toByte() }) }.path }
+        return Intent().putStringArrayListExtra(MultiMediaSetting.EXTRA_RESULT_SELECTION_PATH, ArrayList(paths))
+            .putExtra(MultiMediaSetting.EXTRA_MULTIMEDIA_TYPES, type)
+    }
+
     /** Picks a head photo as a user does: the album pick, then the crop the screen asks for, answered; returns the crop. */
     fun Activity.pickAndCropHead(): Uri {
         click(R.id.head_L)
         popup()!!.contentView.findViewById<View>(R.id.pop_choose_image_photo).performClick()
-        val picked = File(cacheDir, "pick.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(this).callOnActivityResult(MultiMediaSetting.lastRequest.requestCode, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(MultiMediaSetting.EXTRA_RESULT_SELECTION_PATH, arrayListOf(picked.path)))
+        shadowOf(this).callOnActivityResult(MultiMediaSetting.lastRequest.requestCode, Activity.RESULT_OK, picked(0, "pick.png"))
         val crop = shadowOf(this).nextStartedActivityForResult
         val out = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
         File(out.path!!).writeBytes(byteArrayOf(4, 5, 6))

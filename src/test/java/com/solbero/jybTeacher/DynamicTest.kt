@@ -45,13 +45,6 @@ fun <T> RecyclerView.items(): List<T> = (adapter as BaseQuickAdapter<T, *>).data
 abstract class DynamicCase : AppTest() {
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** What the album hands back: files of the given names (type 0 = images, 1 = a video). */
-    fun picked(type: Int, vararg names: String): Intent {
-        val paths = names.map { File(app.cacheDir, it).apply { writeBytes(ByteArray(64) { i -> i.toByte() }) }.path }
-        return Intent().putStringArrayListExtra(MultiMediaSetting.EXTRA_RESULT_SELECTION_PATH, ArrayList(paths))
-            .putExtra(MultiMediaSetting.EXTRA_MULTIMEDIA_TYPES, type)
-    }
-
     fun grant() = shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
 

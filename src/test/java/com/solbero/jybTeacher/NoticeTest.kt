@@ -30,9 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** Publish a notice, my records, school and class notices, who has read one. */
 class NoticeTest : AppTest() {
@@ -242,9 +240,7 @@ class NoticeTest : AppTest() {
     private fun pickPictures(issue: IssueNoticeActivity, vararg names: String) {
         issue.list(R.id.issue_image_recycler).row(0).performClick()
         popup()!!.contentView.findViewById<View>(R.id.pop_choose_image_photo).performClick()
-        val pics = names.map { File(RuntimeEnvironment.getApplication().cacheDir, it).apply { writeBytes(ByteArray(2048) { b -> b.toByte() }) }.path }
-        shadowOf(issue).callOnActivityResult(MultiMediaSetting.lastRequest.requestCode, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(MultiMediaSetting.EXTRA_RESULT_SELECTION_PATH, ArrayList(pics)))
+        shadowOf(issue).callOnActivityResult(MultiMediaSetting.lastRequest.requestCode, Activity.RESULT_OK, picked(0, *names))
         val vm = ViewModelProvider(issue).get(IssueVM::class.java)
         waitUntil("the compressed pictures") { vm.filePhotos.size == names.size }
     }
