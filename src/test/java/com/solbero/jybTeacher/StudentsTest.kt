@@ -3,6 +3,8 @@ package com.solbero.jybTeacher
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,6 +14,7 @@ import com.solbero.jybTeacher.view.activity.bbManager.BBInfoActivity
 import com.solbero.jybTeacher.view.activity.bbManager.StudentInfoActivity
 import com.solbero.lib_common.vewModel.bean.Student
 import com.solbero.lib_common.widget.bottomView.BottomTabNavigation
+import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,6 +100,13 @@ class StudentsTest : AppTest() {
         val askedEdit = shadowOf(info).peekNextStartedActivity()
         val edit = next<BBInfoActivity>(info)
         assertTrue(edit.findViewById<android.widget.CompoundButton>(R.id.rb_girl).isChecked)
+        // A photo from the camera goes on to the crop as the album's does.
+        edit.click(R.id.head_L)
+        popup()!!.contentView.findViewById<View>(R.id.pop_choose_image_camera).performClick()
+        val camera = shadowOf(edit).nextStartedActivityForResult
+        shadowOf(edit).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null)
+        val crop = shadowOf(edit).nextStartedActivityForResult.intent
+        assertEquals(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT), crop.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI))
         edit.pickAndCropHead()
         waitUntil("the photo uploaded") { edit.bd.studentVM!!.imageID.isNotEmpty() }
         edit.type(R.id.bb_name, "刘欣")

@@ -161,7 +161,7 @@ class BBInfoActivity : BaseActivity<ActBbInfoBinding>(), RadioGroup.OnCheckedCha
             val obtainResult = MultiMediaSetting.obtainResult(data)
             toUCropActivity(obtainResult[0])
         } else if (requestCode == 1 && resultCode == RESULT_OK) { //拍照返回值
-            toUCropActivity(uri!!)
+            toUCropActivity(bbInfoVM.uri!!)
         } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) { //裁剪返回值
             // The returned Uri is not used. The upload reads bbInfoVM.photoPath, which
             // toUCropActivity pointed at the same crop destination.
