@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Login and account: SMS login, password login, password reset, school switch, and the Me tab. */
 class LoginTest : AppTest() {
@@ -213,9 +214,17 @@ class LoginTest : AppTest() {
         change.click(R.id.next)
         waitUntil("SMS") { toast() == "短信发送成功" }
         assertTrue(change.texts().contains("验证手机号"))
+        // A resend sends a new code and submits nothing (the server takes the captcha the hidden field keeps).
+        change.type(R.id.image_code_et, server.captchaText(PhoneUtils.getphoneUUID()))
+        val first = server.lastSmsCode("13800000009")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(120))
+        assertTrue(change.findViewById<View>(R.id.get_code).isEnabled)
+        change.click(R.id.get_code)
+        waitUntil("the new SMS") { server.lastSmsCode("13800000009") != first }
         change.type(R.id.smsCode_et, server.lastSmsCode("13800000009")!!)
         change.click(R.id.next)
         waitUntil("changed") { ExtUtils.queryUserInfo(1)!!.userMobile == "13800000009" }
+        assertFalse(ShadowToast.showedToast("短信验证码错误"))
     }
 
     @Test

@@ -91,8 +91,7 @@ class ChangePhoneActivity : BaseActivity<ActChangephoneBinding>() , TextWatcher{
                 }))
     }
     private fun getCodeSuccess(){
-        // A successful resend at step 1 also calls change() with whatever SMS code is in the
-        // field.
+        // A successful resend at step 1 only restarts the countdown; the code is submitted by next.
         if(step == 0) {
             step++
             bd.next.text = "提交"
@@ -103,8 +102,6 @@ class ChangePhoneActivity : BaseActivity<ActChangephoneBinding>() , TextWatcher{
             bd.changePhone.visibility = View.GONE
             bd.changeMsmCodeL.visibility = View.VISIBLE
             bd.changeImageCodeL.visibility = View.GONE
-        }else{
-            change(bd.nowPhone.text.toString() , bd.smsCodeEt.text.toString() )
         }
         // 120000 ms is a 120 s cooldown on the resend button.
         bd.getCode.startCountDown(120000)
