@@ -11,8 +11,9 @@ object DbManager {
     private lateinit var mDaoSession: DaoSession
 
     fun initDb(context: Context) {
-        val devOpenHelper = DaoMaster.DevOpenHelper(context, "jybTeacher.db", null)
-        mDaoMaster = DaoMaster(devOpenHelper.writableDatabase)
+        // Keeps the stored rows when a release raises the schema version; a changed table adds its steps in onUpgrade.
+        val openHelper = object : DaoMaster.OpenHelper(context, "jybTeacher.db", null) {}
+        mDaoMaster = DaoMaster(openHelper.writableDatabase)
         mDaoSession = mDaoMaster.newSession()
     }
 
