@@ -45,7 +45,6 @@ import okhttp3.RequestBody.Companion.asRequestBody
  */
 class BBInfoActivity : BaseActivity<ActBbInfoBinding>(), RadioGroup.OnCheckedChangeListener,
     TextWatcher, PikerUtils.PikerCaseTime {
-    private var uri: Uri? = null
     private var timePicker: TimePickerView? = null
     private var picker: PikerUtils? = null
     private val REQUEST_CODE_CHOOSE = 23 // 相册选择code
